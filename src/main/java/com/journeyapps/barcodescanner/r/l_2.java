@@ -1,0 +1,65 @@
+package com.journeyapps.barcodescanner.r;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+import com.journeyapps.barcodescanner.o;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Ranks preview sizes against a viewfinder size and frames the chosen preview.
+ * {@hide}
+ */
+public abstract class l_2 {
+    private static final String a = "l";
+    /**
+     * Return a score for the given preview size compared to the ideal preview size.
+     *
+     * @param previewSize preview size to score.
+     * @param wantedSize  preferred preview size
+     * @return a score. A higher score is better.
+     */
+    protected abstract float c(o previewSize, o wantedSize);
+
+    /**
+     * Get a rectangle of the preview frame that will be scaled to the desired size.
+     *
+     * @param previewSize preview size
+     * @param wantedSize  preferred preview size, which is used to calculate the preview to viewfinder scale factor
+     * @return Rect containing the preview frame.
+     */
+    public abstract Rect d(o previewSize, o wantedSize);
+
+    public List<o> a(List<o> previewSizes, final o viewfinderSize) {
+        if(viewfinderSize == null) {
+            return previewSizes;
+        }
+        // Sort by score descending
+        Collections.sort(previewSizes, new Comparator<o>() {
+            @Override
+            public int compare(o a, o b) {
+                float aScore = c(a, viewfinderSize);
+                float bScore = c(b, viewfinderSize);
+                return Float.compare(bScore, aScore);
+            }
+        });
+        return previewSizes;
+    }
+
+    /**
+     * Get the best preview size from a list, given a desired viewfinder size.
+     *
+     * @param previewSizes list of o preview sizes. Must not be empty.
+     * @param viewfinderSize desired viewfinderSize
+     * @return the best preview size from the list
+     */
+    public o b(List<o> previewSizes, final o viewfinderSize) {
+        a(previewSizes, viewfinderSize);
+        Log.i(a, "Viewfinder size: " + viewfinderSize);
+        Log.i(a, "Preview in order of preference: " + previewSizes);
+        return previewSizes.get(0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvafen.app.base;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.appcompat.app.b;
+
+import com.talvafen.app.R;
+
+public abstract class GpsActivity extends BaseActivity {
+
+    public void openAppSettings() {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
+        intent.setData(uri);
+        startActivity(intent);
+    }
+
+    public void showGpsDialog() {
+        b.a dialog = new b.a(this, R.style.AppTheme_AlertStyle);
+        dialog.g(R.string.error_no_gps_provider);
+        dialog.k(R.string.settings, (dialog2, which) -> {
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            startActivity(intent);
+        });
+        dialog.i(R.string.cancel, null);
+        dialog.n();
+    }
+}

@@ -1,0 +1,4 @@
+package com.talvafen.app.model;
+
+public class EmptyHolder {
+}

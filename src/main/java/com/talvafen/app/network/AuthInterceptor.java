@@ -1,0 +1,55 @@
+/*
+ * Rebuilds every outgoing request, handing the request builder's a method an Accept value and,
+ * when session storage holds a token, an Authorization value, then proceeds down the chain. When
+ * the reply code is 401, a BooleanHolder(true) is given to EventBus.getDefault().k, but the
+ * response is still returned to the caller unchanged. IOExceptions from proceed propagate.
+ */
+package com.talvafen.app.network;
+
+import com.talvafen.app.storage.SessionStorage;
+import com.talvafen.app.model.BooleanHolder;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AuthInterceptor implements Interceptor {
+    private SessionStorage dataManager;
+
+    public AuthInterceptor(SessionStorage dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+
+        // Add headers.
+        builder.a("Accept", "application/json");
+
+        // Keep the original method and body.
+        builder.method(request.method(), request.body());
+
+        // Add authorization header if auth token is set.
+        if (dataManager.getAuthToken() != null) {
+            // The stored token is used verbatim as the header value, so any scheme prefix must
+            // already be part of it.
+            builder.a("Authorization", dataManager.getAuthToken());
+        }
+
+        Request req = builder.build();
+        Response res = chain.proceed(req);
+
+        if (res.code() == 401) {
+            // Unauthorized
+            EventBus.getDefault().k(new BooleanHolder(true));
+        }
+
+        return res;
+    }
+}

@@ -1,0 +1,14 @@
+package com.talvafen.app.ui.authentication.login;
+
+import com.talvafen.app.imagepipeline.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+import dagger.internal.Preconditions;
+import e.a.c_2;
+
+public final class LoginModule_ProvidePresenterFactory implements c_2<LoginPresenter> {
+    public static LoginPresenter proxyProvidePresenter(LoginModule instance, ApiService api, SessionStorage session) {
+        return Preconditions.checkNotNull(instance.providePresenter(api, session),
+                    "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,13 @@
+package com.talvafen.app.ui.authentication.registration;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class RegistrationActivityInjector {
+  public static void setPresenter(RegistrationActivity instance, RegistrationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void setPhotoPicker(RegistrationActivity instance, ToastNotifier messenger) {
+    instance.messenger = messenger;
+  }
+}

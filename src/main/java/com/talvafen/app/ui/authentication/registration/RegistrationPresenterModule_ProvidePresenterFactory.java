@@ -1,0 +1,18 @@
+package com.talvafen.app.ui.authentication.registration;
+
+import com.talvafen.app.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RegistrationPresenterModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
+  public static RegistrationPresenter providePresenter(RegistrationPresenterModule instance, ApiService apiService) {
+    RegistrationPresenter o = instance.providePresenter(apiService);
+    return Preconditions.checkNotNull(o, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RegistrationPresenter get() {
+    return providePresenter(null, null);
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Sets the activity's injected presenter and messenger fields directly. Both must be set before
+ * onCreate, which uses the presenter at once.
+ */
+package com.talvafen.app.ui.beacon.information;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class QRInformationFieldInjector {
+    public static void setPresenter(QRInformationActivity instance,
+        QRInformationPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void setMessenger(QRInformationActivity instance, ToastNotifier messenger) {
+        instance.messenger = messenger;
+    }
+}

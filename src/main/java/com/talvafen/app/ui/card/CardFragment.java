@@ -1,0 +1,232 @@
+package com.talvafen.app.ui.card;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.talvafen.app.R;
+import com.talvafen.app.base.BaseFragment;
+import com.talvafen.app.toast.ToastNotifier;
+import com.talvafen.app.data.remote.Catalog;
+import com.talvafen.app.model.EmptyHolder;
+import com.talvafen.app.model.EmptyModel;
+import com.talvafen.app.ui.authentication.login.LoginActivity;
+import com.talvafen.app.ui.beacon.CardBeaconActivity;
+import com.talvafen.app.ui.history.UsageHistoryActivity;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class CardFragment extends BaseFragment
+        implements CardView,
+        ProductAdapter.OnProductActionListener,
+        TabLayout.d_2 {
+
+    CardPresenter presenter;
+
+    ToastNotifier navigator;
+
+    @BindView
+    TabLayout tabLayout;
+
+    @BindView
+    TextInputEditText cardNoEditText;
+
+    @BindView
+    Button addButton;
+
+    @BindView
+    RecyclerView productRecyclerView;
+
+    @BindView
+    LinearLayout cardContainer;
+
+    @BindView
+    RelativeLayout emptyView;
+
+    private ProductAdapter adapter;
+
+    private int selectedTab = 0;
+
+    @Override
+    public void S1(Bundle savedInstanceState) {
+        super.S1(savedInstanceState);
+        presenter.attachView(this);
+        EventBus.c().o(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_card, container, false);
+        ButterKnife.bind(this, view);
+
+        updateViewState();
+
+        return view;
+    }
+
+    @Override
+    public void X1() {
+        super.X1();
+        presenter.onEmpty();
+        EventBus.c().q(this);
+    }
+
+    @Override
+    public void showMessageRes(int resId) {
+        navigator.showFailure(resId);
+    }
+
+    @Override
+    public void showMessage(CharSequence message) {
+        navigator.showSuccess(message);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+
+    }
+
+    @OnClick
+    public void onAddMemberCard() {
+        String cardUID = cardNoEditText.getText().toString().trim();
+        if (cardUID.isEmpty()) {
+            showMessageRes(R.string.error_empty_museum_card_number);
+            return;
+        }
+
+        presenter.addCard(cardUID);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBuyNewCardEvent(EmptyModel empty) {
+        if (presenter.hasCard()) {
+            presenter.loadCatalogs(selectedTab);
+        }
+    }
+
+    @OnClick
+    public void onLogin() {
+        Intent intent = new Intent(M0(), LoginActivity.class);
+        M0().startActivityForResult(intent, 162);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(EmptyHolder empty) {
+        if (presenter.hasCard()) {
+            presenter.loadCatalogs(selectedTab);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) showDefaultLoading();
+        else hideLoading();
+    }
+
+    @Override
+    public void showCatalogs(List<Catalog> catalogs) {
+        if (adapter == null) {
+            cardContainer.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+
+            adapter = new ProductAdapter(catalogs);
+            adapter.setListener(this);
+
+            productRecyclerView.setHasFixedSize(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(T0());
+            productRecyclerView.setLayoutManager(layoutManager);
+
+            Drawable divider = c.g.d.a.e(T0(), R.drawable.divider);
+            if (divider != null) {
+                DividerItemDecoration decoration = new DividerItemDecoration(T0(), layoutManager.r2());
+                decoration.setDrawable(divider);
+                productRecyclerView.h(decoration);
+            }
+
+            productRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            productRecyclerView.setAdapter(adapter);
+        } else {
+            adapter.replaceCatalogs(catalogs);
+        }
+    }
+
+    private void updateViewState() {
+        tabLayout.d(this);
+
+        if (presenter.hasCard()) {
+            cardContainer.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+
+            presenter.loadCatalogs(selectedTab);
+        } else {
+            cardContainer.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onCardAdded() {
+        showMessageRes(R.string.museum_card_add_to_your_account);
+        presenter.loadCatalogs(selectedTab);
+
+        // clear data
+        cardNoEditText.setText("");
+        cardNoEditText.clearFocus();
+    }
+
+    @Override
+    public void y0(TabLayout.Tab tab) {
+        selectedTab = tab.g();
+        presenter.loadCatalogs(tab.g());
+    }
+
+    @Override
+    public void N(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void q0(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void onProductClick(Catalog catalog) {
+
+    }
+
+    @Override
+    public void onUsageHistoryClick(Catalog catalog) {
+        Intent intent = new Intent(M0(), UsageHistoryActivity.class);
+        intent.putExtra("arg_catalog", catalog.toJSONString());
+        l3(intent);
+    }
+
+    @Override
+    public void onActionClick(Catalog catalog) {
+        Intent intent = new Intent(M0(), CardBeaconActivity.class);
+        intent.putExtra("arg_catalog", catalog.toJSONString());
+        l3(intent);
+    }
+}

@@ -1,0 +1,10 @@
+package com.talvafen.app.ui.card;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+public class CardModule {
+    CardPresenter providePresenter(SessionStorage session, ApiService apiService) {
+        return new CardPresenterImpl(session, apiService);
+    }
+}

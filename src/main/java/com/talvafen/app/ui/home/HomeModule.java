@@ -1,0 +1,11 @@
+package com.talvafen.app.ui.home;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+public class HomeModule {
+
+    HomePresenter provideHomePresenter(SessionStorage apiService, ApiService dataManager) {
+        return new HomePresenterImpl(apiService, dataManager);
+    }
+}

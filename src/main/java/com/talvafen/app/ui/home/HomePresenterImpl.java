@@ -1,0 +1,131 @@
+package com.talvafen.app.ui.home;
+
+import android.location.Location;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.talvafen.app.R;
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.data.remote.Category;
+import com.talvafen.app.data.remote.Museum;
+import com.talvafen.app.data.request.MuseumSort;
+import com.talvafen.app.data.response.ResponseWrapper;
+import com.talvafen.app.storage.SessionStorage;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HomePresenterImpl implements HomePresenter {
+
+    private SessionStorage apiService;
+
+    private ApiService dataManager;
+
+    private HomeView view;
+
+    HomePresenterImpl(SessionStorage apiService, ApiService dataManager) {
+        this.apiService = apiService;
+        this.dataManager = dataManager;
+        //set crashlytics
+        if (apiService.getUser() != null) {
+            FirebaseCrashlytics.getInstance().e(apiService.getUser().getId());
+        }
+    }
+
+    @Override
+    public void loadCategories() {
+        dataManager.getCategories(apiService.getLanguage(), true).enqueue(
+                new Callback<ResponseWrapper<List<Category>>>() {
+                    @Override
+                    public void onResponse(Call<ResponseWrapper<List<Category>>> call, Response<ResponseWrapper<List<Category>>> response) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                            Category.categories = response.body().getData();
+                            view.showCategories(response.body().getData());
+                        } else {
+                            view.showMessageRes(R.string.error_common);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseWrapper<List<Category>>> call, Throwable t) {
+                        if (view == null) {
+                            return;
+                        }
+                        view.showError(t);
+                    }
+                });
+    }
+
+    @Override
+    public void loadTopRatedMuseums() {
+        dataManager.getMuseums(5, 0, MuseumSort.TOP_RATED.getValue(), true, "", null, null, null, apiService.getLanguage()).enqueue(
+      new Callback<ResponseWrapper<List<Museum>>>() {
+        @Override
+        public void onResponse(Call<ResponseWrapper<List<Museum>>> call,
+            Response<ResponseWrapper<List<Museum>>> response) {
+          if (view == null) {
+            return;
+          }
+          if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+            view.showTopRatedMuseums(response.body().getData());
+          } else {
+            view.showMessageRes(R.string.error_common);
+          }
+        }
+
+        @Override
+        public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable t) {
+          if (view == null) {
+            return;
+          }
+          view.showError(t);
+        }
+      });
+    }
+
+    @Override
+    public void loadNearbyMuseums(Location location) {
+        dataManager.getMuseums(5, 0, MuseumSort.DISTANCE_ASC.getValue(), true, "", location.getLatitude(), location.getLongitude(), null, apiService.getLanguage()).enqueue(
+                new Callback<ResponseWrapper<List<Museum>>>() {
+                    @Override
+                    public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                            view.showNearbyMuseums(response.body().getData());
+                        } else {
+                            view.showMessageRes(R.string.error_common);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable t) {
+                        if (view == null) {
+                            return;
+                        }
+                        view.showError(t);
+                    }
+                });
+    }
+
+    @Override
+    public void attachView(HomeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onEmpty() {
+        this.view = null;
+    }
+
+    @Override
+    public ApiService getDataManager() {
+        return dataManager;
+    }
+}

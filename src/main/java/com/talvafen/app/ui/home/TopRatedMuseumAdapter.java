@@ -1,0 +1,91 @@
+package com.talvafen.app.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.talvafen.app.R;
+import com.talvafen.app.data.remote.Museum;
+import com.talvafen.app.widget.listener.ItemClickListener;
+
+import d.c.f.f.q;
+
+import java.util.List;
+
+public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAdapter.TopRatedMuseumViewHolder> {
+
+    private List<Museum> museums;
+
+    public TopRatedMuseumAdapter(List<Museum> museums) {
+        this.museums = museums;
+    }
+
+    @Override
+    public void onBindViewHolder(TopRatedMuseumViewHolder holder, int position) {
+        Museum museum = museums.get(position);
+        holder.draweeView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+        holder.draweeView.setImageURI("https://content.example" + museum.getPicturePrimary());
+        holder.nameTextView.setText(museum.getSectionName());
+        holder.cityTextView.setText(museum.getProvinceName());
+        holder.distanceTextView.setText(museum.getDistance());
+        //set margin if needed
+        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        if (position == 0) {
+            p.setMarginStart((int)holder.itemView.getContext().getResources().getDimension(R.dimen.margin_20dp));
+        } else if (position == getItemCount() -1) {
+            p.setMarginEnd((int)holder.itemView.getContext().getResources().getDimension(R.dimen.margin_10dp));
+        }
+    }
+
+    @Override
+    public TopRatedMuseumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TopRatedMuseumViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_museum, parent, false));
+    }
+
+    class TopRatedMuseumViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView
+        SimpleDraweeView draweeView;
+
+        @BindView
+        TextView nameTextView;
+
+        @BindView
+        TextView cityTextView;
+
+        @BindView
+        TextView distanceTextView;
+
+        public TopRatedMuseumViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick
+        public void onClick(View view) {
+            if (clickListener != null) {
+                clickListener.onMuseumClick(museums.get(j()));
+            }
+        }
+    }
+
+    private ItemClickListener<Museum> clickListener;
+
+    public void setClickListener(ItemClickListener<Museum> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return museums.size();
+    }
+}

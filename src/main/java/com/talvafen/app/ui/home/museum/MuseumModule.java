@@ -1,0 +1,11 @@
+package com.talvafen.app.ui.home.museum;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+public class MuseumModule {
+
+    MuseumPresenter provideMuseumPresenter(SessionStorage apiService, ApiService dataManager) {
+        return new MuseumPresenterImpl(apiService, dataManager);
+    }
+}

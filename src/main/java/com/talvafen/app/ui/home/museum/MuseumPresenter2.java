@@ -1,0 +1,108 @@
+package com.talvafen.app.ui.home.museum;
+
+import com.talvafen.app.R;
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.data.remote.Museum;
+import com.talvafen.app.data.response.ResponseWrapper;
+import com.talvafen.app.storage.SessionStorage;
+
+import java.util.List;
+import java.util.UUID;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MuseumPresenter2 implements MuseumPresenter {
+
+    private SessionStorage session;
+    private ApiService museumApi;
+
+    private MuseumView view;
+
+    public MuseumPresenter2(SessionStorage session, ApiService museumApi) {
+        this.session = session;
+        this.museumApi = museumApi;
+    }
+
+    @Override
+    public void onEmpty() {
+        this.view = null;
+    }
+
+    @Override
+    public void loadPointOfSales(String latitude, String longitude) {
+        view.setLoading(true);
+        museumApi.getPointOfSales(
+                latitude,
+                session.getLanguage(),
+                UUID.randomUUID().toString(),
+                longitude
+        ).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+            @Override
+            public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                view.setLoading(false);
+                if (response.e() && response.a() != null && response.a().getData() != null) {
+                    view.showMuseums(response.a().getData());
+                } else {
+                    view.showMessageRes(R.string.error_common);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                view.setLoading(false);
+                view.showError(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void loadTopRatedMuseums() {
+        view.setLoading(true);
+        museumApi.getTopRatedMuseums(session.getLanguage()).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+            @Override
+            public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                view.setLoading(false);
+                if (response.e() && response.a() != null && response.a().getData() != null) {
+                    view.showMuseums(response.a().getData());
+                } else {
+                    view.showMessageRes(R.string.error_common);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                view.setLoading(false);
+                view.showError(throwable);
+            }
+        });
+    }
+
+    @Override
+    public void attachView(MuseumView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadCategoryMuseums(Integer categoryId) {
+        view.setLoading(true);
+        museumApi.getCategoryMuseums(categoryId, session.getLanguage(), UUID.randomUUID().toString()).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+            @Override
+            public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                view.setLoading(false);
+                if (response.e() && response.a() != null && response.a().getData() != null) {
+                    view.showMuseums(response.a().getData());
+                } else {
+                    view.showMessageRes(R.string.error_common);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                view.setLoading(false);
+                view.showError(throwable);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package com.talvafen.app.ui.home.museum;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class MuseumsActivityInjector {
+
+  public static void injectPresenter(MuseumsActivity instance, MuseumPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectPreferences(MuseumsActivity instance, ToastNotifier preferences) {
+    instance.preferences = preferences;
+  }
+}

@@ -1,0 +1,356 @@
+package com.talvafen.app.ui.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.talvafen.app.R;
+import com.talvafen.app.base.BaseActivity;
+import com.talvafen.app.data.remote.Category;
+import com.talvafen.app.data.request.MuseumSort;
+import com.talvafen.app.location.WeakLocationCallback;
+import com.talvafen.app.storage.SessionStorage;
+import com.talvafen.app.toast.ToastNotifier;
+import com.talvafen.app.model.BooleanHolder;
+import com.talvafen.app.model.EmptyHolder;
+import com.talvafen.app.ui.authentication.login.LoginActivity;
+import com.talvafen.app.ui.home.HomeFragment;
+import com.talvafen.app.ui.museum.MuseumFragment;
+import com.talvafen.app.ui.profile.MyProfileActivity;
+import com.talvafen.app.util.DeviceUtils;
+import com.talvafen.app.widget.MZToolbar;
+import com.talvafen.app.widget.NonSwipeAbleViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import permissions.dispatcher.PermissionRequest;
+
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, HomeFragment.HomeFragmentListener, MZToolbar.OnToolbarClickListener {
+
+
+    @BindView(R.id.bottomNavigationView)
+    BottomNavigationViewEx navigationView;
+    @BindView(R.id.viewPager)
+    NonSwipeAbleViewPager viewPager;
+    @BindView(R.id.toolbar)
+    MZToolbar toolbar;
+    ToastNotifier toastHelper;
+    SessionStorage session;
+
+    private int retryCount = 0;
+    public LocationCallback locationListener = null;
+    public Location lastLocation;
+
+    private MainPagerAdapter pagerAdapter;
+
+    private FusedLocationProviderClient locationClient;
+    private WeakLocationCallback locationCallbackWrapper;
+    private boolean locationFound;
+    private AlertDialog alertDialog;
+    private Handler handler;
+
+    private void setupViews() {
+        locationClient = LocationServices.a(this);
+        toolbar.setType(5);
+        toolbar.setTitle(R.string.title_my_products);
+        toolbar.setLeftButtonDrawable(R.drawable.ic_search);
+        toolbar.setOnToolbarClickListener(this);
+        toolbar.setRightButtonDrawable(session.getToken() != null ? R.drawable.ic_profile : R.drawable.ic_login);
+
+
+        pagerAdapter = new MainPagerAdapter(L0());
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(4);
+        navigationView.c(true);
+        navigationView.setLabelVisibilityMode(2);
+        navigationView.setOnNavigationItemSelectedListener(this);
+        navigationView.setupWithViewPager(viewPager);
+        int pos = getIntent().getIntExtra("arg_fragment_position", 0);
+        navigationView.g(pos);
+
+        if (getIntent().getBooleanExtra("arg_password_changed", false)) {
+            startActivityForResult(new Intent(this, LoginActivity.class), 162);
+        }
+    }
+
+    public static void start(Context context, boolean clearTop, int pagePos) {
+        Intent intent = new Intent(context, MainActivity.class);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        intent.putExtra("arg_fragment_position", pagePos);
+        context.startActivity(intent);
+    }
+
+    public void selectMuseumTab() {
+        navigationView.g(1);
+        Fragment pages = pagerAdapter.getFragment(1);
+        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).focusSearch();
+    }
+
+    void showLocationPermissionError() {
+        showMessage(R.string.error_location_permission);
+    }
+
+    void showMessage(int messageRes) {
+        toastHelper.showFailure(messageRes);
+    }
+
+    public void openLogin() {
+        startActivityForResult(new Intent(this, LoginActivity.class), 162);
+    }
+
+    public void openProfile() {
+        startActivity(new Intent(this, MyProfileActivity.class));
+    }
+
+    private boolean backPressedOnce = false;
+
+    void stopLocationUpdates() {
+        if (locationCallbackWrapper != null) {
+            locationClient.removeLocationUpdates(locationCallbackWrapper);
+        }
+    }
+
+    void runPermissionAction(PermissionRequest permissionChecker) {
+        permissionChecker.a();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        EventBus.c().o(this);
+        setupViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().q(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(EmptyHolder holder) {
+        if(session.getToken() != null) {
+            toolbar.setRightButtonDrawable(R.drawable.ic_profile);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 162 && resultCode == Activity.RESULT_OK) {
+            EventBus.c().k(new EmptyHolder());
+        }
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        stopLocationUpdates();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backPressedOnce) {
+            super.onBackPressed();
+        } else {
+            backPressedOnce = true;
+            toastHelper.showFailure(R.string.tap_again_to_exit);
+            new Handler().postDelayed(() -> backPressedOnce = false, 2000);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenExpire(BooleanHolder holder) {
+        session.clear();
+        Intent intent = new Intent(this, MainActivity.class);
+        if (!holder.getValue()) {
+            intent.putExtra("arg_password_changed", true);
+        }
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onSortSelected(MuseumSort sort) {
+        navigationView.g(1);
+        Fragment pages = pagerAdapter.getFragment(1);
+        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(sort, null);
+    }
+
+    @Override
+    public void onCategorySelected(Category category) {
+        navigationView.g(1);
+        Fragment pages = pagerAdapter.getFragment(1);
+        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(null, category);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        if (fragment instanceof HomeFragment) {
+            ((HomeFragment) fragment).setListener(this);
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        toolbar.setType(5);
+        switch (item.getItemId()) {
+            case R.id.home_menu_item:
+                toolbar.setTitle(R.string.title_home);
+                toolbar.setType(0);
+                navigationView.f(0).setSelected(true);
+                break;
+            case R.id.museum_menu_item:
+                toolbar.setTitle(R.string.title_museums);
+                navigationView.f(1).setSelected(true);
+                break;
+            case R.id.museum_card_menu_item:
+                toolbar.setTitle(R.string.title_cards);
+                navigationView.f(2).setSelected(true);
+                break;
+            case R.id.card_menu_item:
+                toolbar.setTitle(R.string.title_my_products);
+                navigationView.f(3).setSelected(true);
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public void onToolbarItemClick(int action) {
+        if (action == 2) {
+            if (session.getToken() != null) openProfile();
+            else openLogin();
+        } else if (action == 1) {
+            selectMuseumTab();
+        }
+    }
+
+    // Retries the location request after a timeout; after repeated failures an error dialog is shown.
+    void startLocationTimeout() {
+        handler = new Handler();
+        handler.postDelayed(() -> {
+            if (retryCount > 1) {
+                if (alertDialog == null) {
+                    hideLoading();
+                    alertDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
+                            .g(R.string.error_detect_location)
+                            .k(R.string.try_again, (dialog, which) -> {
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    requestLocationPermission();
+                                } else {
+                                    startLocationUpdates();
+                                }
+                            })
+                            .i(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                            .a();
+                }
+
+                if (!isFinishing()) alertDialog.show();
+            } else {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    requestLocationPermission();
+                } else {
+                    startLocationUpdates();
+                }
+            }
+            ++retryCount;
+        }, 15000L);
+    }
+
+    void startLocationUpdates() {
+        if (alertDialog != null) alertDialog.dismiss();
+
+        if (DeviceUtils.isLocationEnabled(this)) {
+            showLoadingWithTexts(R.string.waiting_location, R.string.error_detect_location, R.string.ok, view -> stopLocationUpdates());
+            startLocationTimeout();
+
+            LocationRequest locationRequest = LocationRequest.d();
+            locationRequest.n(102);
+            locationRequest.l(180000L);
+            LocationCallback locationCallback = new LocationCallback() {
+                @Override
+                public void onLocationResult(LocationResult locationResult) {
+                    super.onLocationResult(locationResult);
+                    hideLoading();
+                    if (locationResult == null || locationResult.d() == null) return;
+                    handler.removeCallbacksAndMessages(null);
+                    stopLocationUpdates();
+                    locationFound = true;
+                    lastLocation = locationResult.d();
+
+                    if (locationListener != null) {
+                        locationListener.onLocationResult(locationResult);
+                    }
+                }
+            };
+
+            locationCallbackWrapper = new WeakLocationCallback(locationCallback);
+            if (c.g.d.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    c.g.d.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            locationClient.requestLocationUpdates(locationRequest, locationCallbackWrapper, null);
+        } else {
+            showMessage(R.string.error_no_gps_provider);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LocationPermissions.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    void showPermissionSettingsDialog() {
+        if (alertDialog == null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
+            builder.g(R.string.error_location_never_ask_message);
+            builder.k(R.string.settings, (dialog, which) -> openAppSettings());
+            builder.i(R.string.cancel, (dialog, which) -> dialog.dismiss());
+            alertDialog = builder.a();
+        }
+        alertDialog.show();
+    }
+
+    public void openAppSettings() {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
+        intent.setData(uri);
+        startActivity(intent);
+    }
+
+    public void requestLocationPermission() {
+        LocationPermissions.requestLocationPermissions(this);
+    }
+}

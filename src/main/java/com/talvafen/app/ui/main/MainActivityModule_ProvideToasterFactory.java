@@ -1,0 +1,17 @@
+package com.talvafen.app.ui.main;
+
+import android.content.Context;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MainActivityModule_ProvideToasterFactory implements Factory<ToastNotifier> {
+
+    public static ToastNotifier provideToaster(MainActivityModule instance, Context context) {
+        ToastNotifier toastHelper = instance.provideToaster(context);
+        Preconditions.checkNotNull(toastHelper, "Cannot return null from a non-@Nullable @Provides method");
+        return toastHelper;
+    }
+}

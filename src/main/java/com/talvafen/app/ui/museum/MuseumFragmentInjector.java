@@ -1,0 +1,13 @@
+package com.talvafen.app.ui.museum;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class MuseumFragmentInjector {
+    public static void injectPresenter(MuseumFragment instance, MuseumPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectToaster(MuseumFragment instance, ToastNotifier toaster) {
+        instance.toaster = toaster;
+    }
+}

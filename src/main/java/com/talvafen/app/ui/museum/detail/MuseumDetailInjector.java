@@ -1,0 +1,13 @@
+package com.talvafen.app.ui.museum.detail;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class MuseumDetailInjector {
+    public static void injectPresenter(MuseumDetailActivity instance, MuseumDetailPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectMessageDisplayer(MuseumDetailActivity instance, ToastNotifier messageDisplayer) {
+        instance.messageDisplayer = messageDisplayer;
+    }
+}

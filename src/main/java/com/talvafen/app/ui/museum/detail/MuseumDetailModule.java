@@ -1,0 +1,10 @@
+package com.talvafen.app.ui.museum.detail;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+public class MuseumDetailModule {
+    MuseumDetailPresenter providePresenter(SessionStorage userSession, ApiService museumApi) {
+        return new MuseumDetailPresenterImpl(userSession, museumApi);
+    }
+}

@@ -1,0 +1,15 @@
+package com.talvafen.app.ui.pass;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+/**
+ * Sets the dependencies of a {@link SellableItemFragment}.
+ */
+public final class SellableItemFragmentInjector {
+  public static void injectPresenter(SellableItemFragment target, SellableItemPresenter presenter) {
+    target.presenter = presenter;
+  }
+  public static void injectMessenger(SellableItemFragment target, ToastNotifier messenger) {
+    target.messenger = messenger;
+  }
+}

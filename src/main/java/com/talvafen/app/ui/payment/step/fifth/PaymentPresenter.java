@@ -1,0 +1,10 @@
+package com.talvafen.app.ui.payment.step.fifth;
+
+import com.talvafen.app.base.DataListener;
+
+public interface PaymentPresenter extends DataListener<PaymentView> {
+
+    void addSalesId(int salesId);
+
+    boolean hasSaleTypeZero();
+}

@@ -1,0 +1,468 @@
+package com.talvafen.app.ui.payment.step.first;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.InputType;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageView;
+import com.esafirm.imagepicker.features.k_2;
+import com.esafirm.imagepicker.features.r;
+import com.esafirm.imagepicker.model.Image;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.talvafen.app.R;
+import com.talvafen.app.base.BaseActivity;
+import com.talvafen.app.localization.LocalizedStrings;
+import com.talvafen.app.toast.ToastNotifier;
+import com.talvafen.app.data.remote.GenderType;
+import com.talvafen.app.data.remote.Sale;
+import com.talvafen.app.data.remote.User;
+import com.talvafen.app.ui.payment.step.third.ThirdCheckoutActivity;
+import com.talvafen.app.util.FileUtils;
+import com.talvafen.app.util.InputUtils;
+import com.talvafen.app.widget.DisabledTextInputEditText;
+import com.talvafen.app.widget.MZToolbar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+public class FirstCheckoutActivity extends BaseActivity implements FirstCheckoutView,
+        MZToolbar.OnToolbarClickListener, TabLayout.d_2, CompoundButton.OnCheckedChangeListener {
+
+    @BindView
+    MZToolbar toolbar;
+    @BindView
+    TextView infoRedTextView;
+
+    @BindView
+    TextInputLayout firstNameLayout;
+    @BindView
+    DisabledTextInputEditText firstNameEditText;
+    @BindView
+    TextInputLayout lastNameLayout;
+    @BindView
+    DisabledTextInputEditText lastNameEditText;
+    @BindView
+    TextInputLayout citizenShipIdLayout;
+    @BindView
+    DisabledTextInputEditText citizenShipIdEditText;
+    @BindView
+    TextInputEditText phoneNumberEditText;
+    @BindView
+    TextInputEditText emailEditText;
+    @BindView
+    Button continueButton;
+    @BindView
+    Spinner genderSpinner;
+
+    @BindView
+    TabLayout tabLayout;
+    @BindView
+    LinearLayout giftContainer;
+    @BindView
+    SwitchCompat giftSwitch;
+
+    @BindView
+    LinearLayout inputContainer;
+    @BindView
+    LinearLayout emailContainer;
+
+    @Inject
+    FirstCheckoutPresenter presenter;
+    @Inject
+    ToastNotifier toastNotifier;
+
+    @BindView
+    SimpleDraweeView profileImageView;
+    @BindView
+    TextView emptyProfilePhotoTextView;
+    @BindView
+    ConstraintLayout profilePhotoContainer;
+
+    private String imagePath, imageUrl;
+
+    // 0: logged-in user's own data, 1: data of another person, 3: gift by e-mail
+    private int tabPosition = -1;
+
+    private boolean validateForm(String firstName, String lastName, String citizenShipId,
+                                 int genderPosition) {
+        firstNameLayout.setErrorEnabled(false);
+        lastNameLayout.setErrorEnabled(false);
+        citizenShipIdLayout.setErrorEnabled(false);
+
+        boolean valid = true;
+        if (firstName.equals("")) {
+            firstNameLayout.setErrorEnabled(true);
+            firstNameLayout.setError(getString(R.string.error_empty_first_name));
+            valid = false;
+        }
+
+        if (lastName.equals("")) {
+            lastNameLayout.setErrorEnabled(true);
+            lastNameLayout.setError(getString(R.string.error_empty_last_name));
+            valid = false;
+        }
+
+        if (citizenShipId.length() != 11) {
+            citizenShipIdLayout.setErrorEnabled(true);
+            citizenShipIdLayout.setError(getString(R.string.error_empty_citizen_ship_id));
+            valid = false;
+        }
+
+        if (!presenter.isLoggedIn() && imagePath == null || imagePath == null && imageUrl == null) {
+            showMessageRes(R.string.error_empty_photo);
+            valid = false;
+        }
+
+        return valid;
+    }
+
+
+    private void updateInputVisibility() {
+        if (tabPosition == 0) {
+            firstNameEditText.disableInput();
+            lastNameEditText.disableInput();
+            citizenShipIdEditText.disableInput();
+            inputContainer.setVisibility(View.VISIBLE);
+            emailContainer.setVisibility(View.GONE);
+            profilePhotoContainer.setVisibility(View.VISIBLE);
+        } else if (tabPosition == 3) {
+            inputContainer.setVisibility(View.GONE);
+            emailContainer.setVisibility(View.VISIBLE);
+            profilePhotoContainer.setVisibility(View.GONE);
+        } else {
+            firstNameEditText.enableInput(InputType.TYPE_CLASS_TEXT);
+            lastNameEditText.enableInput(InputType.TYPE_CLASS_TEXT);
+            citizenShipIdEditText.enableInput(InputType.TYPE_CLASS_NUMBER);
+            inputContainer.setVisibility(View.VISIBLE);
+            emailContainer.setVisibility(View.GONE);
+            profilePhotoContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void fillUserData() {
+        if (tabPosition == 0) {
+            User user = presenter.getUser();
+            setProfileImage(user, false);
+            firstNameEditText.setText(user.getFirstName());
+            lastNameEditText.setText(user.getLastName());
+            citizenShipIdEditText.setText(user.getCitizenshipId());
+
+            if (user.getPhoneNumber() != null && !user.getPhoneNumber().isEmpty()) {
+                phoneNumberEditText.setText(user.getPhoneNumber());
+            }
+
+        } else if (tabPosition == 1) {
+            setProfileImage(null, true);
+            firstNameEditText.setText("");
+            lastNameEditText.setText("");
+            citizenShipIdEditText.setText("");
+            phoneNumberEditText.setText("");
+        }
+    }
+
+    private void setProfileImage(User user, boolean clear) {
+        if (user == null)
+            user = presenter.getUser();
+        String imageUrl = user.getImageURL();
+        if (imageUrl != null && !clear) {
+            this.imageUrl = imageUrl;
+            emptyProfilePhotoTextView.setVisibility(View.GONE);
+            profileImageView.setVisibility(View.VISIBLE);
+            profileImageView.setImageURI(user.getFullImageUrl());
+        } else {
+            this.imageUrl = null;
+            this.imagePath = null;
+            emptyProfilePhotoTextView.setVisibility(View.VISIBLE);
+            profileImageView.setVisibility(View.GONE);
+        }
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, FirstCheckoutActivity.class));
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showDefaultLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+
+    @Override
+    public void onToolbarItemClick(int clickedItem) {
+        if (clickedItem == 1) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void showMessageRes(int res) {
+        toastNotifier.showFailure(res);
+    }
+
+    @Override
+    public void showMessage(CharSequence message) {
+        toastNotifier.showSuccess(message);
+    }
+
+    @Override
+    public void onSubmitResult(boolean success, String message, User user) {
+        if (success) {
+            presenter.handleSuccess(user);
+        } else {
+            toastNotifier.showSuccess(message);
+        }
+    }
+
+    public boolean validateEmail(String string) {
+        Pattern emailPattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+        boolean emailValidity = emailPattern.matcher(string).matches();
+        if (!string.equals("") && emailValidity) {
+            return true;
+        } else {
+            emailEditText.setError(getString(R.string.error_empty_email_validation));
+            return false;
+        }
+    }
+
+
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (k_2.k(requestCode, resultCode, data)) {
+            Image image = k_2.e(data);
+            if (image == null) {
+                showMessage(getString(R.string.invalid_image));
+                return;
+            }
+            CropImage.a builder = CropImage.a(Uri.fromFile(new File(image.b())));
+            builder.e(true);
+            builder.c(getString(R.string.title_edit));
+            builder.d(getString(R.string.crop));
+            builder.f(this);
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImageView.b result = CropImage.b(data);
+            if (result == null) {
+                return;
+            }
+
+            if (resultCode == Activity.RESULT_OK) {
+                String picturePath = result.j(this, true);
+                imageUrl = null;
+                imagePath = FileUtils.getFilePath(Uri.fromFile(new File(picturePath)), getContentResolver());
+                emptyProfilePhotoTextView.setVisibility(View.GONE);
+                profileImageView.setVisibility(View.VISIBLE);
+                profileImageView.setImageURI(Uri.fromFile(new File(imagePath)));
+
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.c();
+                toastNotifier.showSuccess(error.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (tabPosition == 0) {
+            return;
+        }
+        tabPosition = isChecked ? 3 : 1;
+        updateInputVisibility();
+    }
+
+    @Override
+    public void goToThirdStep() {
+        ThirdCheckoutActivity.start(this);
+    }
+
+    @OnClick
+    public void onContinue() {
+        User user;
+        if (tabPosition == 3) {
+            String email = emailEditText.getText().toString().trim();
+            if (!validateEmail(email)) {
+                return;
+            }
+            user = presenter.createGiftUser(email, tabPosition);
+        } else {
+            String firstName = firstNameEditText.getText().toString();
+            String lastName = lastNameEditText.getText().toString();
+            String citizenShipId = citizenShipIdEditText.getText().toString();
+            int genderPosition = genderSpinner.getSelectedItemPosition();
+            if (!validateForm(firstName, lastName, citizenShipId, genderPosition)) {
+                return;
+            }
+            firstNameLayout.setErrorEnabled(false);
+            String phoneNumber = phoneNumberEditText.getText().toString();
+            // position 0 of the spinner is the "choose gender" hint
+            GenderType genderType = GenderType.valueOf(genderPosition - 1);
+
+            user = new User();
+            user.setPhoneNumber(phoneNumber);
+            user.setFirstName(firstName);
+            user.setLastName(lastName);
+            user.setCitizenshipId(citizenShipId);
+            user.setGenderType(genderType);
+            user.setImagePath(imagePath);
+            user.setImageURL(imageUrl);
+            user.setSale(new Sale(tabPosition));
+        }
+
+        presenter.submitCustomer(user);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first_checkout);
+        ButterKnife.a(this);
+        presenter.onLoaded(this);
+        toolbar.setType(2);
+        toolbar.setTitle(R.string.title_customer_information);
+        toolbar.setOnToolbarClickListener(this);
+
+        String info = LocalizedStrings.translate("MCARD_BUY_INFO");
+        infoRedTextView.setText(info);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            genderSpinner.setBackgroundResource(R.drawable.gender_spinner_background);
+        } else {
+            genderSpinner.setBackgroundResource(R.drawable.light_blue_grey_border_transparent_not_rounded_background);
+        }
+        String[] genders = getResources().getStringArray(R.array.genders);
+        List<String> stringList = new ArrayList<>(Arrays.asList(genders));
+        stringList.add(0, getString(R.string.choose_gender));
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.item_gender_spinner, stringList);
+        genderSpinner.setAdapter(dataAdapter);
+
+        if (presenter.isLoggedIn()) {
+            tabPosition = 0;
+            tabLayout.d(this);
+            setProfileImage(null, false);
+            updateInputVisibility();
+            fillUserData();
+        } else {
+            tabLayout.setVisibility(View.GONE);
+            emailContainer.setVisibility(View.GONE);
+        }
+        firstNameLayout.setHint(getString(R.string.first_name) + " *");
+        lastNameLayout.setHint(getString(R.string.last_name) + " *");
+        citizenShipIdLayout.setHint(getString(R.string.citizen_ship_id) + " *");
+        giftSwitch.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onEmpty();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        FirstCheckoutPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    public void showSettingsDialog() {
+        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.AppTheme_AlertStyle);
+        builder.g(R.string.write_read_permission_settings_title);
+        builder.k(R.string.settings, (dialog, i) -> {
+            Intent intent = new Intent();
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Uri uri = Uri.fromParts("package", getPackageName(), null);
+            intent.setData(uri);
+            startActivity(intent);
+        });
+        builder.i(R.string.cancel, (dialog, i) -> dialog.dismiss());
+        builder.a().show();
+    }
+
+    public void openImagePicker() {
+        k_2 picker = k_2.a(this);
+        picker.j(r.NONE);
+        picker.c(true);
+        picker.p(getString(R.string.title_media_picker));
+        picker.q(getString(R.string.choose));
+        picker.o(-1);
+        picker.m();
+        picker.l(true);
+        picker.h("Camera");
+        picker.b(false);
+        picker.n();
+    }
+
+    @OnClick
+    public void uploadPhotoImageViewOnClick() {
+        FirstCheckoutPermissions.requestPhotoPermissions(this);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        handleError(throwable);
+    }
+
+    public void onPermissionDenied() {
+    }
+
+    public void showPermissionRationale(k.a.a callback) {
+        callback.a();
+    }
+
+    @Override
+    public void y0(TabLayout.g_2 tab) {
+        if (tab.g() == 0) {
+            tabPosition = 0;
+            giftContainer.setVisibility(View.GONE);
+            giftSwitch.setChecked(false);
+            View current = getCurrentFocus();
+            if (current != null) current.clearFocus();
+            InputUtils.hideKeyboard(this);
+        } else {
+            tabPosition = 1;
+        }
+        fillUserData();
+        updateInputVisibility();
+    }
+
+    @Override
+    public void N(TabLayout.g_2 tab) {
+
+    }
+
+    @Override
+    public void q0(TabLayout.g_2 tab) {
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.talvafen.app.ui.payment.step.first;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+import com.talvafen.app.data.remote.Sale;
+import com.talvafen.app.data.remote.SellableItem;
+import com.talvafen.app.data.remote.User;
+import com.talvafen.app.data.response.ResponseWrapper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.l_2;
+
+public class FirstCheckoutPresenterImpl implements FirstCheckoutPresenter {
+
+    @Override
+    public void handleSuccess(User user) {
+        if (user == null) return;
+        SellableItem sellableItem = sessionStorage.getSellableItem();
+        List<SellableItem> list = new ArrayList<>();
+        list.add(sellableItem);
+        user.setSellableItemList(list);
+        sessionStorage.setCustomer(user);
+        view.goToThirdStep();
+    }
+
+    private FirstCheckoutView view;
+    private SessionStorage sessionStorage;
+    ApiService apiService;
+
+
+    public FirstCheckoutPresenterImpl(SessionStorage sessionStorage, ApiService apiService) {
+        this.sessionStorage = sessionStorage;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void submitCustomer(User user) {
+        view.setLoading(true);
+        apiService.updateCustomer(user.getCitizenshipId(), user.getFirstName(),
+                user.getLastName(), user.getImageURL() != null ? user.getImageURL() : user.getImagePath())
+                .d0(new retrofit2.d_2<ResponseWrapper<Void>>() {
+                    @Override
+                    public void a(retrofit2.b<ResponseWrapper<Void>> call, l_2<ResponseWrapper<Void>> response) {
+                        if (view == null) return;
+                        view.setLoading(false);
+                        if (response.e()) {
+                            view.onSubmitResult(true, null, user);
+                        } else {
+                            try {
+                                String errorBody = response.d() != null ? response.d().s() : "";
+                                Type responseType = new com.google.gson.v.a<ResponseWrapper<Void>>() {
+                                }.getType();
+                                ResponseWrapper<Void> responseWrapper = new com.google.gson.f_2().i(errorBody, responseType);
+                                view.onSubmitResult(false, responseWrapper.getMessage(), user);
+                            } catch (Exception ex) {
+                                view.onSubmitResult(false, "Something went wrong. Try again later!", user);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(retrofit2.b<ResponseWrapper<Void>> call, Throwable t) {
+                        if (view == null) return;
+                        view.setLoading(false);
+                        view.onSubmitResult(false, t.getLocalizedMessage(), user);
+                    }
+                });
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return sessionStorage.getToken() != null;
+    }
+
+    @Override
+    public void onEmpty() {
+        view = null;
+    }
+
+    @Override
+    public User getUser() {
+        return sessionStorage.getUser();
+    }
+
+    @Override
+    public User createGiftUser(String email, int tabPosition) {
+        User user = new User();
+        Sale sale = new Sale(tabPosition);
+        sale.setGiftEmail(email);
+        user.setSale(sale);
+        return user;
+    }
+
+    @Override
+    public void onLoaded(FirstCheckoutView view) {
+        this.view = view;
+    }
+}

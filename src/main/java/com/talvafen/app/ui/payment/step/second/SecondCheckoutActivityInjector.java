@@ -1,0 +1,13 @@
+package com.talvafen.app.ui.payment.step.second;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class SecondCheckoutActivityInjector {
+    public static void injectPresenter(SecondCheckoutActivity instance, SecondCheckoutPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectMessageHandler(SecondCheckoutActivity instance, ToastNotifier messageHandler) {
+        instance.messageHandler = messageHandler;
+    }
+}

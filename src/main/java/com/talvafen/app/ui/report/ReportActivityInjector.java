@@ -1,0 +1,13 @@
+/*
+ * Assigns ReportActivity's toast notifier. It must be set before onCreate, which uses it when the
+ * report is missing.
+ */
+package com.talvafen.app.ui.report;
+
+import com.talvafen.app.toast.ToastNotifier;
+
+public final class ReportActivityInjector {
+  public static void injectNotifier(ReportActivity target, ToastNotifier notifier) {
+    target.notifier = notifier;
+  }
+}

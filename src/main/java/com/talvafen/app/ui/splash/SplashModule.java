@@ -1,0 +1,11 @@
+package com.talvafen.app.ui.splash;
+
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.storage.SessionStorage;
+
+public class SplashModule {
+
+    SplashPresenter providePresenter(ApiService apiService, SessionStorage sessionStorage) {
+        return new SplashPresenterImpl(apiService, sessionStorage);
+    }
+}

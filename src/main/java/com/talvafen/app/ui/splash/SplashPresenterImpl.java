@@ -1,0 +1,103 @@
+package com.talvafen.app.ui.splash;
+
+import com.talvafen.app.R;
+import com.talvafen.app.api.ApiService;
+import com.talvafen.app.data.remote.User;
+import com.talvafen.app.data.response.ResponseWrapper;
+import com.talvafen.app.storage.SessionStorage;
+
+import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SplashPresenterImpl implements SplashPresenter {
+
+    private SplashView view;
+    private ApiService apiService;
+    private SessionStorage session;
+
+    public SplashPresenterImpl(ApiService apiService, SessionStorage session) {
+        this.apiService = apiService;
+        this.session = session;
+    }
+
+    private void fetchUser(){
+        com.google.gson.internal.f_2<String, Object> map = new com.google.gson.internal.f_2<>();
+        map.put("personId", session.getUserEmail());
+        apiService.getUser(map).enqueue(new Callback<ResponseWrapper<User>>() {
+            @Override
+            public void onResponse(Call<ResponseWrapper<User>> call, Response<ResponseWrapper<User>> response) {
+                if (view == null) return;
+
+                if (!response.e() || response.a() == null) return;
+                session.setUser(response.a().getData());
+                view.openMainActivity(false);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWrapper<User>> call, Throwable t) {
+                if (view == null) return;
+                view.showError(t);
+            }
+        });
+    }
+
+    @Override
+    public void setLanguage() {
+        Locale locale = Locale.getDefault();
+        String app_user_country = locale.getLanguage();
+        session.setLanguage(app_user_country);
+    }
+
+    @Override
+    public void registerDevice() {
+        String language = session.getLanguage();
+        apiService.registerDevice("MOBILE", language).enqueue(new Callback<ResponseWrapper<Void>>() {
+            @Override
+            public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
+                if (view == null) return;
+                if (!response.e() || response.a() == null) {
+                    view.showMessageRes(R.string.error_common);
+                } else {
+                    Boolean ack = response.a().getAcknowledge();
+                    String message = response.a().getMessage();
+                    if(ack){
+                        if(hasSession()) fetchUser(); // session found
+                        else view.openMainActivity(false); // session not found
+                    }else {
+                        view.showErrorDialog(message); // error message
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWrapper<Void>> call, Throwable t) {
+                if (view == null) return;
+                view.showError(t);
+            }
+        });
+    }
+
+    @Override
+    public void logout() {
+        session.clear();
+        view.openMainActivity(true);
+    }
+
+    @Override
+    public void onEmpty() {
+        view = null;
+    }
+
+    public boolean hasSession() {
+        return session.getToken() != null;
+    }
+
+    @Override
+    public void attachView(SplashView view) {
+        this.view = view;
+    }
+}
