@@ -1,9 +1,10 @@
 /*
  * Builds the ApiService client by putting the given OkHttpClient and Gson converter into a
- * Retrofit builder with a fixed base URL.
+ * Retrofit builder with the base URL of BuildConfig.
  */
 package com.talvafen.app.di.module;
 
+import com.talvafen.app.BuildConfig;
 import com.talvafen.app.network.ApiService;
 
 import okhttp3.OkHttpClient;
@@ -18,7 +19,7 @@ public class ApiModule {
         retrofit.client(client);
         // Retrofit rejects a base URL that doesn't end in a slash, and relative endpoint paths
         // resolve beneath it.
-        retrofit.baseUrl("https://service.example/api/");
+        retrofit.baseUrl(BuildConfig.API_BASE_URL);
         retrofit.addConverterFactory(converter);
         return retrofit.build().create(ApiService.class);
     }
