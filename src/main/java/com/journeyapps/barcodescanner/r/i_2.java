@@ -3,7 +3,7 @@ package com.journeyapps.barcodescanner.r;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.journeyapps.barcodescanner.o;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Scale the preview size so that it fills the viewfinder, and center the preview accordingly.
@@ -15,14 +15,14 @@ public class i_2 extends l_2 {
     private static final String b = "i";
 
     @Override
-    protected float c(o previewSize, o wantedSize) {
-        if (previewSize.m <= 0 || previewSize.n <= 0) {
+    protected float c(Size previewSize, Size wantedSize) {
+        if (previewSize.width <= 0 || previewSize.height <= 0) {
             return 0f;
         }
 
-        o scaledPreview = previewSize.g(wantedSize);
+        Size scaledPreview = previewSize.scaleCrop(wantedSize);
 
-        float widthScaleFactor = scaledPreview.m * 1.0f / previewSize.m;
+        float widthScaleFactor = scaledPreview.width * 1.0f / previewSize.width;
         float scaleScore = widthScaleFactor;
         if (widthScaleFactor > 1.0f) {
             // Prefer shrinking to growing. The less we need to grow, the higher the score.
@@ -30,8 +30,8 @@ public class i_2 extends l_2 {
         }
 
         // How much of the preview is visible?
-        float visibleWidth = (wantedSize.m * 1.0f / scaledPreview.m)
-                * (wantedSize.n * 1.0f / scaledPreview.n);
+        float visibleWidth = (wantedSize.width * 1.0f / scaledPreview.width)
+                * (wantedSize.height * 1.0f / scaledPreview.height);
 
         // Prefer cropping less
         float visibleScore = 1.0f / visibleWidth / visibleWidth / visibleWidth;
@@ -40,14 +40,14 @@ public class i_2 extends l_2 {
     }
 
     @Override
-    public Rect d(o previewSize, o wantedSize) {
-        o scaledPreview = previewSize.g(wantedSize);
+    public Rect d(Size previewSize, Size wantedSize) {
+        Size scaledPreview = previewSize.scaleCrop(wantedSize);
 
         Log.i(b, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + wantedSize);
 
-        int dx = (scaledPreview.m - wantedSize.m) / 2;
-        int dy = (scaledPreview.n - wantedSize.n) / 2;
+        int dx = (scaledPreview.width - wantedSize.width) / 2;
+        int dy = (scaledPreview.height - wantedSize.height) / 2;
 
-        return new Rect(-dx, -dy, scaledPreview.m - dx, scaledPreview.n - dy);
+        return new Rect(-dx, -dy, scaledPreview.width - dx, scaledPreview.height - dy);
     }
 }

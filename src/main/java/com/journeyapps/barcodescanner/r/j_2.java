@@ -2,7 +2,7 @@ package com.journeyapps.barcodescanner.r;
 
 import android.graphics.Rect;
 
-import com.journeyapps.barcodescanner.o;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Scale the preview size so that it fills the viewfinder.
@@ -12,18 +12,18 @@ import com.journeyapps.barcodescanner.o;
  */
 public class j_2 extends l_2 {
     @Override
-    protected float c(o previewSize, o wantedSize) {
-        if (previewSize.m <= 0 || previewSize.n <= 0) {
+    protected float c(Size previewSize, Size wantedSize) {
+        if (previewSize.width <= 0 || previewSize.height <= 0) {
             return 0f;
         }
 
-        float widthScaleFactor = e(previewSize.m * 1.0f / wantedSize.m);
-        float heightScaleFactor = e(previewSize.n * 1.0f / wantedSize.n);
+        float widthScaleFactor = e(previewSize.width * 1.0f / wantedSize.width);
+        float heightScaleFactor = e(previewSize.height * 1.0f / wantedSize.height);
 
         float scaleScore = 1.0f / widthScaleFactor / heightScaleFactor;
 
         // How far the preview aspect ratio is from the wanted one, as a factor of at least 1
-        float aspectRatioFactor = e((previewSize.m * 1.0f / previewSize.n) / (wantedSize.m * 1.0f / wantedSize.n));
+        float aspectRatioFactor = e((previewSize.width * 1.0f / previewSize.height) / (wantedSize.width * 1.0f / wantedSize.height));
         float ratioScore = 1.0f / aspectRatioFactor / aspectRatioFactor / aspectRatioFactor;
 
         return ratioScore * scaleScore;
@@ -37,8 +37,8 @@ public class j_2 extends l_2 {
     }
 
     @Override
-    public Rect d(o previewSize, o wantedSize) {
-        return new Rect(0, 0, wantedSize.m, wantedSize.n);
+    public Rect d(Size previewSize, Size wantedSize) {
+        return new Rect(0, 0, wantedSize.width, wantedSize.height);
     }
 
 }

@@ -3,7 +3,7 @@ package com.journeyapps.barcodescanner.r;
 import android.graphics.Rect;
 import android.util.Log;
 
-import com.journeyapps.barcodescanner.o;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -22,7 +22,7 @@ public abstract class l_2 {
      * @param wantedSize  preferred preview size
      * @return a score. A higher score is better.
      */
-    protected abstract float c(o previewSize, o wantedSize);
+    protected abstract float c(Size previewSize, Size wantedSize);
 
     /**
      * Get a rectangle of the preview frame that will be scaled to the desired size.
@@ -31,16 +31,16 @@ public abstract class l_2 {
      * @param wantedSize  preferred preview size, which is used to calculate the preview to viewfinder scale factor
      * @return Rect containing the preview frame.
      */
-    public abstract Rect d(o previewSize, o wantedSize);
+    public abstract Rect d(Size previewSize, Size wantedSize);
 
-    public List<o> a(List<o> previewSizes, final o viewfinderSize) {
+    public List<Size> a(List<Size> previewSizes, final Size viewfinderSize) {
         if(viewfinderSize == null) {
             return previewSizes;
         }
         // Sort by score descending
-        Collections.sort(previewSizes, new Comparator<o>() {
+        Collections.sort(previewSizes, new Comparator<Size>() {
             @Override
-            public int compare(o a, o b) {
+            public int compare(Size a, Size b) {
                 float aScore = c(a, viewfinderSize);
                 float bScore = c(b, viewfinderSize);
                 return Float.compare(bScore, aScore);
@@ -52,11 +52,11 @@ public abstract class l_2 {
     /**
      * Get the best preview size from a list, given a desired viewfinder size.
      *
-     * @param previewSizes list of o preview sizes. Must not be empty.
+     * @param previewSizes list of Size preview sizes. Must not be empty.
      * @param viewfinderSize desired viewfinderSize
      * @return the best preview size from the list
      */
-    public o b(List<o> previewSizes, final o viewfinderSize) {
+    public Size b(List<Size> previewSizes, final Size viewfinderSize) {
         a(previewSizes, viewfinderSize);
         Log.i(a, "Viewfinder size: " + viewfinderSize);
         Log.i(a, "Preview in order of preference: " + previewSizes);

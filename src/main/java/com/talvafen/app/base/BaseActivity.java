@@ -16,7 +16,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 	}
 
 	protected void showError(Throwable e) {
-		if (loadingView != null) loadingView.showError(e);
+		if (loadingView != null) loadingView.showFailure(e);
 	}
 
 	protected void showDefaultLoading() {

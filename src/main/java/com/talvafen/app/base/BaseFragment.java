@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import com.talvafen.app.R;
 
-import dagger.android.g.d_2;
+import dagger.android.support.DaggerFragment;
 
-public abstract class BaseFragment extends d_2 {
+public abstract class BaseFragment extends DaggerFragment {
 	@Override
-	public void S1(Bundle savedInstanceState) {
-		super.S1(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	protected void hideLoading() {
-		BaseActivity activity = ((BaseActivity) M0());
+		BaseActivity activity = ((BaseActivity) getActivity());
 		if (activity != null){
 			activity.hideLoading();
 		}
 	}
 
 	protected void showDefaultLoading() {
-		BaseActivity activity = ((BaseActivity) M0());
+		BaseActivity activity = ((BaseActivity) getActivity());
 		if (activity != null)
-			activity.showLoading(w1(R.string.wait_please), w1(R.string.error_try_again), w1(R.string.try_again), null);
+			activity.showLoading(getString(R.string.wait_please), getString(R.string.error_try_again), getString(R.string.try_again), null);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talvafen.app.R;
 
@@ -19,13 +19,13 @@ public abstract class GpsActivity extends BaseActivity {
     }
 
     public void showGpsDialog() {
-        b.a dialog = new b.a(this, R.style.AppTheme_AlertStyle);
-        dialog.g(R.string.error_no_gps_provider);
-        dialog.k(R.string.settings, (dialog2, which) -> {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
+        dialog.setMessage(R.string.error_no_gps_provider);
+        dialog.setPositiveButton(R.string.settings, (dialog2, which) -> {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(intent);
         });
-        dialog.i(R.string.cancel, null);
-        dialog.n();
+        dialog.setNegativeButton(R.string.cancel, null);
+        dialog.show();
     }
 }

@@ -2,7 +2,7 @@ package com.talvafen.app.localization;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.response.SettingsResponse;
 
 import java.lang.reflect.Type;

@@ -9,7 +9,7 @@
  */
 package com.talvafen.app.network;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.data.remote.CardBeacon;
 import com.talvafen.app.data.remote.Category;
 import com.talvafen.app.data.remote.City;
@@ -67,11 +67,11 @@ public interface ApiService {
                                                                                @Query("homeCategory") Boolean isHome);
 
     /**
-     * The filters travel in the POST body as an f_2, unlike the GET lookups, which put their
+     * The filters travel in the POST body as a LinkedTreeMap, unlike the GET lookups, which put their
      * values in the query string.
      */
     @POST("InternetSale/GetInternetSellableItems")
-    Call<ResponseWrapper<List<SellableItem>>> getInternetSellableItems(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<List<SellableItem>>> getInternetSellableItems(@Body LinkedTreeMap<String, Object> request);
 
     /**
      * RequestId is passed through unchanged, and like the other query values it is dropped from
@@ -90,10 +90,10 @@ public interface ApiService {
 
 
     /**
-     * The photo data goes in the JSON body of an f_2, and the parsed result is a wrapped Photo.
+     * The photo data goes in the JSON body of a LinkedTreeMap, and the parsed result is a wrapped Photo.
      */
     @POST("InternetSale/UploadPhoto")
-    Call<ResponseWrapper<Photo>> uploadPhoto(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<Photo>> uploadPhoto(@Body LinkedTreeMap<String, Object> request);
 
     /**
      * The reply parses directly into SalesIdResponse, not into a ResponseWrapper, so the result
@@ -119,7 +119,7 @@ public interface ApiService {
                                               @Query("PhotoUrl") String photoUrl);
 
     @POST("User/AddMemberCard")
-    Call<ResponseWrapper<Void>> addMemberCard(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<Void>> addMemberCard(@Body LinkedTreeMap<String, Object> request);
 
     /**
      * Shares RegistrationRequest with addPersonInfo; only the path differs.
@@ -128,22 +128,22 @@ public interface ApiService {
     Call<ResponseWrapper<Void>> updatePersonInfo(@Body RegistrationRequest request);
 
     /**
-     * Uses POST with an f_2 body even though it reads data, and returns the User inside a wrapper.
+     * Uses POST with a LinkedTreeMap body even though it reads data, and returns the User inside a wrapper.
      */
     @POST("User/GetPersonInfo")
-    Call<ResponseWrapper<User>> getPersonInfo(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<User>> getPersonInfo(@Body LinkedTreeMap<String, Object> request);
 
     /**
      * The catalog list comes back as a PersonCatalogListResponse, not inside a ResponseWrapper.
      */
     @POST("User/GetPersonCatalogList")
-    Call<PersonCatalogListResponse> getPersonCatalogList(@Body f_2<String, Object> request);
+    Call<PersonCatalogListResponse> getPersonCatalogList(@Body LinkedTreeMap<String, Object> request);
 
     @POST("User/SendPasswordResetMail")
-    Call<ResponseWrapper<Void>> sendPasswordResetMail(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<Void>> sendPasswordResetMail(@Body LinkedTreeMap<String, Object> request);
 
     @POST("User/SendValidationMail")
-    Call<ResponseWrapper<Void>> sendValidationMail(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<Void>> sendValidationMail(@Body LinkedTreeMap<String, Object> request);
 
 
 
@@ -186,7 +186,7 @@ public interface ApiService {
                                                                                @Query("RequestId") String reqId);
 
     @POST("User/ChangeCustomerPassword")
-    Call<ResponseWrapper<Void>> changeCustomerPassword(@Body f_2<String, Object> request);
+    Call<ResponseWrapper<Void>> changeCustomerPassword(@Body LinkedTreeMap<String, Object> request);
 
     /**
      * Points of sale are parsed as Museum objects; City is one more query key and is dropped when

@@ -30,16 +30,16 @@ public class AuthInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
 
         // Add headers.
-        builder.a("Accept", "application/json");
+        builder.header("Accept", "application/json");
 
         // Keep the original method and body.
         builder.method(request.method(), request.body());
 
         // Add authorization header if auth token is set.
-        if (dataManager.getAuthToken() != null) {
+        if (dataManager.getToken() != null) {
             // The stored token is used verbatim as the header value, so any scheme prefix must
             // already be part of it.
-            builder.a("Authorization", dataManager.getAuthToken());
+            builder.header("Authorization", dataManager.getToken());
         }
 
         Request req = builder.build();
@@ -47,7 +47,7 @@ public class AuthInterceptor implements Interceptor {
 
         if (res.code() == 401) {
             // Unauthorized
-            EventBus.getDefault().k(new BooleanHolder(true));
+            EventBus.getDefault().post(new BooleanHolder(true));
         }
 
         return res;

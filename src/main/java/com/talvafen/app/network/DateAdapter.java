@@ -31,7 +31,7 @@ public class DateAdapter extends TypeAdapter<Date> {
     @Override
     public void write(JsonWriter out, Date value) throws IOException {
         if(value == null) {
-            out.B();
+            out.nullValue();
         }
         else {
             // Integer division drops the milliseconds, so 1500000000999 is written as 1500000000.

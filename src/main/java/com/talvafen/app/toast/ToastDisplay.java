@@ -45,10 +45,8 @@ public class ToastDisplay implements ToastNotifier {
             toast.cancel();
         }
 
-        // The view is inflated only once, for the first toast shown
-        if (toast == null) {
-            toastView = LayoutInflater.from(context).inflate(toastStyle == ToastStyle.SUCCESS ? R.layout.toast_success : R.layout.toast_failure, null);
-        }
+        // Each toast gets the layout of its own style
+        toastView = LayoutInflater.from(context).inflate(toastStyle == ToastStyle.SUCCESS ? R.layout.toast_success : R.layout.toast_failure, null);
 
         TextView tv = toastView.findViewById(R.id.messageTextView);
         tv.setText(text);

@@ -13,10 +13,10 @@ import com.talvafen.app.R;
 public class LoadingView_ViewBinding implements Unbinder {
 
     public LoadingView_ViewBinding(LoadingView target, View source) {
-        target.tryAgainButton = Utils.c(source, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
-        target.tryAgainTitleTextView = Utils.c(source, R.id.tryAgainTitleTextView, "field 'tryAgainTitleTextView'", TextView.class);
-        target.loadingTitleTextView = Utils.c(source, R.id.loadingTitleTextView, "field 'loadingTitleTextView'", TextView.class);
-        target.progressBar = Utils.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.tryAgainButton = Utils.findRequiredViewAsType(source, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
+        target.tryAgainTitleTextView = Utils.findRequiredViewAsType(source, R.id.tryAgainTitleTextView, "field 'tryAgainTitleTextView'", TextView.class);
+        target.loadingTitleTextView = Utils.findRequiredViewAsType(source, R.id.loadingTitleTextView, "field 'loadingTitleTextView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.failureView = Utils.findRequiredView(source, R.id.failureLayout, "field 'failureView'");
         target.loadingView = Utils.findRequiredView(source, R.id.loadingLayout, "field 'loadingView'");
     }

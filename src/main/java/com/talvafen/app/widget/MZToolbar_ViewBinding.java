@@ -17,10 +17,10 @@ public class MZToolbar_ViewBinding implements Unbinder {
 
     public MZToolbar_ViewBinding(MZToolbar target, View source) {
 
-        target.toolbarContainer = Utils.c(source, R.id.toolbarContainer, "field 'toolbarContainer'", ConstraintLayout.class);
+        target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbarContainer, "field 'toolbarContainer'", ConstraintLayout.class);
 
         View view = Utils.findRequiredView(source, R.id.leftButton, "field 'leftButton' and method 'onItemClick'");
-        target.leftButton = Utils.a(view, R.id.leftButton, "field 'leftButton'", ImageButton.class);
+        target.leftButton = Utils.castView(view, R.id.leftButton, "field 'leftButton'", ImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -29,7 +29,7 @@ public class MZToolbar_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rightButton, "field 'rightButton' and method 'onItemClick'");
-        target.rightButton = Utils.a(view, R.id.rightButton, "field 'rightButton'", ImageButton.class);
+        target.rightButton = Utils.castView(view, R.id.rightButton, "field 'rightButton'", ImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -38,7 +38,7 @@ public class MZToolbar_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.titleTextView, "field 'titleTextView' and method 'onItemClick'");
-        target.titleTextView = Utils.a(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        target.titleTextView = Utils.castView(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -46,7 +46,7 @@ public class MZToolbar_ViewBinding implements Unbinder {
             }
         });
 
-        target.logoImageView = Utils.c(source, R.id.logoImageView, "field 'logoImageView'", ImageView.class);
+        target.logoImageView = Utils.findRequiredViewAsType(source, R.id.logoImageView, "field 'logoImageView'", ImageView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NonSwipeAbleViewPager extends ViewPager {
     private void disableSwipe() {
         try {
             Class<?> viewpager = ViewPager.class;
-            Field scroller = viewpager.getDeclaredField("v");
+            Field scroller = viewpager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedSpeedScroller((getContext())));
         } catch (Exception e) {

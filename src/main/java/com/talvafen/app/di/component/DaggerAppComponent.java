@@ -50,7 +50,7 @@ import com.talvafen.app.di.module.NetworkModule_ProvideLoggerFactory;
 import com.talvafen.app.di.module.ToastManagerModule;
 import com.talvafen.app.di.module.ToastManagerModule_ProvideToastManagerFactory;
 import com.talvafen.app.network.ApiService;
-import com.talvafen.app.manager.toast.ToastManager;
+import com.talvafen.app.toast.ToastNotifier;
 import com.talvafen.app.ui.authentication.confirm.ConfirmEmailActivity;
 import com.talvafen.app.ui.authentication.login.LoginActivity;
 import com.talvafen.app.ui.authentication.login.LoginActivityInjector;
@@ -598,7 +598,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -750,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return MainActivityModule_ProvideToasterFactory.provideToaster(mainModule, provideAppContextProvider.get());
 		}
 
@@ -830,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -911,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -992,7 +992,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1208,7 +1208,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1289,7 +1289,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1370,7 +1370,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1450,7 +1450,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1531,7 +1531,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1612,7 +1612,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1693,7 +1693,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1773,7 +1773,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1853,7 +1853,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2039,7 +2039,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2120,7 +2120,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2255,7 +2255,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2384,7 +2384,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2461,7 +2461,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2539,7 +2539,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2616,7 +2616,7 @@ public final class DaggerAppComponent implements AppComponent {
 			return instance;
 		}
 
-		private ToastManager getIToastManager() {
+		private ToastNotifier getIToastManager() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}

@@ -22,7 +22,7 @@ public class NetworkModule {
 
     GsonConverterFactory provideGsonClient() {
         GsonBuilder gson = new GsonBuilder();
-        gson.c(Date.class, new DateAdapter());
+        gson.registerTypeAdapter(Date.class, new DateAdapter());
 
         return GsonConverterFactory.create(gson.create());
     }
@@ -32,13 +32,13 @@ public class NetworkModule {
         // adjust them.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
-        builder.c(10, TimeUnit.MINUTES);
-        builder.d(10, TimeUnit.MINUTES);
-        builder.e(10, TimeUnit.MINUTES);
-        builder.f(10, TimeUnit.MINUTES);
+        builder.callTimeout(10, TimeUnit.MINUTES);
+        builder.connectTimeout(10, TimeUnit.MINUTES);
+        builder.readTimeout(10, TimeUnit.MINUTES);
+        builder.writeTimeout(10, TimeUnit.MINUTES);
 
-        builder.a(logger);
-        builder.a(new AuthInterceptor(dataManager));
+        builder.addInterceptor(logger);
+        builder.addInterceptor(new AuthInterceptor(dataManager));
         return builder.build();
     }
 

@@ -2,9 +2,9 @@ package com.talvafen.app.imagepipeline.uri;
 
 import android.net.Uri;
 
-import d.c.b.a.d_2;
+import com.facebook.cache.common.CacheKey;
 
-public class UriDataSource implements d_2 {
+public class UriDataSource implements CacheKey {
     private Uri uri;
 
     UriDataSource(Uri uri) {
@@ -12,7 +12,17 @@ public class UriDataSource implements d_2 {
     }
 
     @Override
-    public String a() {
+    public String getUriString() {
         return uri.getPath();
+    }
+
+    @Override
+    public boolean containsUri(Uri uri) {
+        return this.uri.equals(uri);
+    }
+
+    @Override
+    public boolean isResourceIdForDebugging() {
+        return false;
     }
 }

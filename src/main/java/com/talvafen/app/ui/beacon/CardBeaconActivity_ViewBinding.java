@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvafen.app.R;
@@ -27,7 +27,7 @@ public class CardBeaconActivity_ViewBinding implements Unbinder {
     target.generateQRButton = c_2.a(view, R.id.generateQRButton, "field 'generateQRButton'", Button.class);
     view.setOnClickListener(new b() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onGenerateQR();
       }
     });

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,26 +18,26 @@ import com.talvafen.app.R;
 public class CardFragment_ViewBinding implements Unbinder {
     public CardFragment_ViewBinding(final CardFragment target, View source) {
 
-        target.tabLayout = butterknife.b.c_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.cardNoEditText = butterknife.b.c_2.c(source, R.id.cardNoEditText, "field 'cardNoEditText'", TextInputEditText.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.cardNoEditText = Utils.findRequiredViewAsType(source, R.id.cardNoEditText, "field 'cardNoEditText'", TextInputEditText.class);
 
-        View view = butterknife.b.c_2.b(source, R.id.addButton, "field 'addButton' and method 'onAddMemberCard'");
-        target.addButton = butterknife.b.c_2.a(view, R.id.addButton, "field 'addButton'", Button.class);
-        view.setOnClickListener(new butterknife.b.b() {
+        View view = Utils.findRequiredView(source, R.id.addButton, "field 'addButton' and method 'onAddMemberCard'");
+        target.addButton = Utils.castView(view, R.id.addButton, "field 'addButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onAddMemberCard();
             }
         });
 
-        target.productRecyclerView = butterknife.b.c_2.c(source, R.id.productRecyclerView, "field 'productRecyclerView'", RecyclerView.class);
-        target.cardContainer = butterknife.b.c_2.c(source, R.id.cardContainer, "field 'cardContainer'", LinearLayout.class);
-        target.emptyView = butterknife.b.c_2.c(source, R.id.emptyView, "field 'emptyView'", RelativeLayout.class);
+        target.productRecyclerView = Utils.findRequiredViewAsType(source, R.id.productRecyclerView, "field 'productRecyclerView'", RecyclerView.class);
+        target.cardContainer = Utils.findRequiredViewAsType(source, R.id.cardContainer, "field 'cardContainer'", LinearLayout.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", RelativeLayout.class);
 
-        view = butterknife.b.c_2.b(source, R.id.loginButton, "method 'onLogin'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.loginButton, "method 'onLogin'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onLogin();
             }
         });

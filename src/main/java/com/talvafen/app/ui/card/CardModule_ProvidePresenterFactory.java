@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.card;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 public final class CardModule_ProvidePresenterFactory implements e.a.c_2<CardPresenter> {

@@ -1,7 +1,7 @@
 package com.talvafen.app.ui.card;
 
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.data.remote.Catalog;
 import com.talvafen.app.data.response.PersonCatalogListResponse;

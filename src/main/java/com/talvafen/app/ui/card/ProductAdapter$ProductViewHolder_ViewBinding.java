@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvafen.app.R;
@@ -14,32 +16,32 @@ import com.talvafen.app.R;
 public class ProductAdapter$ProductViewHolder_ViewBinding implements Unbinder {
     public ProductAdapter$ProductViewHolder_ViewBinding(final ProductAdapter.ProductViewHolder target, View source) {
 
-        View view = butterknife.b.c_2.b(source, R.id.productContainer, "field 'productContainer' and method 'onClick'");
-        target.productContainer = butterknife.b.c_2.a(view, R.id.productContainer, "field 'productContainer'", ConstraintLayout.class);
-        view.setOnClickListener(new butterknife.b.b() {
+        View view = Utils.findRequiredView(source, R.id.productContainer, "field 'productContainer' and method 'onClick'");
+        target.productContainer = Utils.castView(view, R.id.productContainer, "field 'productContainer'", ConstraintLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.productImageView = butterknife.b.c_2.c(source, R.id.productImageView, "field 'productImageView'", SimpleDraweeView.class);
-        target.nameTextView = butterknife.b.c_2.c(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.expireDateTextView = butterknife.b.c_2.c(source, R.id.expireDateTextView, "field 'expireDateTextView'", TextView.class);
+        target.productImageView = Utils.findRequiredViewAsType(source, R.id.productImageView, "field 'productImageView'", SimpleDraweeView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.expireDateTextView = Utils.findRequiredViewAsType(source, R.id.expireDateTextView, "field 'expireDateTextView'", TextView.class);
 
-        view = butterknife.b.c_2.b(source, R.id.actionButton, "field 'actionButton' and method 'onClick'");
-        target.actionButton = butterknife.b.c_2.a(view, R.id.actionButton, "field 'actionButton'", Button.class);
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.actionButton, "field 'actionButton' and method 'onClick'");
+        target.actionButton = Utils.castView(view, R.id.actionButton, "field 'actionButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        view = butterknife.b.c_2.b(source, R.id.usageHistoryButton, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.usageHistoryButton, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

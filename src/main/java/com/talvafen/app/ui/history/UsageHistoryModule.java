@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.history;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 
 public class UsageHistoryModule {
 

@@ -1,7 +1,7 @@
 package com.talvafen.app.ui.history;
 
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.response.UsageHistoryResponse;
 
 import retrofit2.Call;

@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.home;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 public final class HomeModule_ProvideHomePresenterFactory implements e.a.c_2<HomePresenter> {

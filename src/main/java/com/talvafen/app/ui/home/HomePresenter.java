@@ -2,7 +2,7 @@ package com.talvafen.app.ui.home;
 
 import android.location.Location;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.base.DataListener;
 
 public interface HomePresenter extends DataListener<HomeView> {

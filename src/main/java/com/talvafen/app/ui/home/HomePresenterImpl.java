@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.Category;
 import com.talvafen.app.data.remote.Museum;
 import com.talvafen.app.data.request.MuseumSort;

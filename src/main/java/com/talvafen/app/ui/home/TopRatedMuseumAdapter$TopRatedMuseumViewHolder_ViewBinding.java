@@ -13,10 +13,10 @@ import com.talvafen.app.R;
 public class TopRatedMuseumAdapter$TopRatedMuseumViewHolder_ViewBinding implements Unbinder {
   public TopRatedMuseumAdapter$TopRatedMuseumViewHolder_ViewBinding(
       final TopRatedMuseumAdapter.TopRatedMuseumViewHolder target, View source) {
-    target.draweeView = Utils.c(source, R.id.museumDraweeView, "field 'draweeView'", SimpleDraweeView.class);
-    target.nameTextView = Utils.c(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.cityTextView = Utils.c(source, R.id.cityTextView, "field 'cityTextView'", TextView.class);
-    target.distanceTextView = Utils.c(source, R.id.distanceTextView, "field 'distanceTextView'", TextView.class);
+    target.draweeView = Utils.findRequiredViewAsType(source, R.id.museumDraweeView, "field 'draweeView'", SimpleDraweeView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.cityTextView = Utils.findRequiredViewAsType(source, R.id.cityTextView, "field 'cityTextView'", TextView.class);
+    target.distanceTextView = Utils.findRequiredViewAsType(source, R.id.distanceTextView, "field 'distanceTextView'", TextView.class);
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -13,11 +13,11 @@ import com.talvafen.app.widget.NonSwipeAbleViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.navigationView = Utils.c(source, R.id.bottomNavigationView, "field 'navigationView'",
+        target.navigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'navigationView'",
                 BottomNavigationViewEx.class);
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'",
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'",
                 NonSwipeAbleViewPager.class);
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'",
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
                 MZToolbar.class);
     }
 }

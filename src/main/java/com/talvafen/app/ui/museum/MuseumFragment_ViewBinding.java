@@ -23,7 +23,7 @@ public class MuseumFragment_ViewBinding implements Unbinder {
 
         // searchEditText
         view = Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText' and method 'onFocusChanged'");
-        target.searchEditText = Utils.a(view, R.id.searchEditText, "field 'searchEditText'", EditText.class);
+        target.searchEditText = Utils.castView(view, R.id.searchEditText, "field 'searchEditText'", EditText.class);
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View focused, boolean focused1) {
@@ -32,37 +32,37 @@ public class MuseumFragment_ViewBinding implements Unbinder {
         });
 
         // recyclerView
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
         // numberOfMuseumsHeader
-        target.numberOfMuseumsHeader = Utils.c(source, R.id.numberOfMuseumsHeader, "field 'numberOfMuseumsHeader'", TextView.class);
+        target.numberOfMuseumsHeader = Utils.findRequiredViewAsType(source, R.id.numberOfMuseumsHeader, "field 'numberOfMuseumsHeader'", TextView.class);
 
         // searchButton
         view = Utils.findRequiredView(source, R.id.searchButton, "field 'searchButton' and method 'onSearch'");
-        target.searchButton = Utils.a(view, R.id.searchButton, "field 'searchButton'", TintableImageView.class);
+        target.searchButton = Utils.castView(view, R.id.searchButton, "field 'searchButton'", TintableImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSearch();
             }
         });
 
         // clearButton
         view = Utils.findRequiredView(source, R.id.clearButton, "field 'clearButton' and method 'onClear'");
-        target.clearButton = Utils.a(view, R.id.clearButton, "field 'clearButton'", ImageButton.class);
+        target.clearButton = Utils.castView(view, R.id.clearButton, "field 'clearButton'", ImageButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClear();
             }
         });
 
         // filterButton
         view = Utils.findRequiredView(source, R.id.filterButton, "field 'filterButton' and method 'onFilter'");
-        target.filterButton = Utils.a(view, R.id.filterButton, "field 'filterButton'", Button.class);
+        target.filterButton = Utils.castView(view, R.id.filterButton, "field 'filterButton'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onFilter();
             }
         });
@@ -71,7 +71,7 @@ public class MuseumFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sortButton, "method 'onSort'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSort();
             }
         });

@@ -10,7 +10,7 @@ import com.talvafen.app.data.remote.Paging;
 import com.talvafen.app.data.remote.SellableItem;
 import com.talvafen.app.data.request.MuseumSort;
 import com.talvafen.app.data.response.ResponseWrapper;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 
 import java.util.ArrayList;
 import java.util.Collections;

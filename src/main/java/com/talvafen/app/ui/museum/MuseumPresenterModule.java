@@ -1,7 +1,7 @@
 package com.talvafen.app.ui.museum;
 
 import com.talvafen.app.storage.SessionStorage;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 
 public class MuseumPresenterModule {
 

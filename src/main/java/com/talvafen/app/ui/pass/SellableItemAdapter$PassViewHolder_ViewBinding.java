@@ -13,21 +13,21 @@ import com.talvafen.app.R;
 
 public class SellableItemAdapter$PassViewHolder_ViewBinding implements Unbinder {
     public SellableItemAdapter$PassViewHolder_ViewBinding(final com.talvafen.app.ui.pass.SellableItemAdapter.PassViewHolder target, View source) {
-        target.passDraweeView = Utils.c(source, R.id.passDraweeView, "field 'passDraweeView'", SimpleDraweeView.class);
-        target.nameTextView = Utils.c(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.descriptionTextView = Utils.c(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+        target.passDraweeView = Utils.findRequiredViewAsType(source, R.id.passDraweeView, "field 'passDraweeView'", SimpleDraweeView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.moreTextView, "field 'moreTextView' and method 'onClick'");
-        target.moreTextView = Utils.a(view, R.id.moreTextView, "field 'moreTextView'", TextView.class);
+        target.moreTextView = Utils.castView(view, R.id.moreTextView, "field 'moreTextView'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.priceTextView = Utils.c(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.pointOfSalesButton, "field 'pointOfSalesButton' and method 'onClick'");
-        target.pointOfSalesButton = Utils.a(view, R.id.pointOfSalesButton, "field 'pointOfSalesButton'", Button.class);
+        target.pointOfSalesButton = Utils.castView(view, R.id.pointOfSalesButton, "field 'pointOfSalesButton'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -35,7 +35,7 @@ public class SellableItemAdapter$PassViewHolder_ViewBinding implements Unbinder 
             }
         });
         view = Utils.findRequiredView(source, R.id.purchaseButton, "field 'purchaseButton' and method 'onClick'");
-        target.purchaseButton = Utils.a(view, R.id.purchaseButton, "field 'purchaseButton'", Button.class);
+        target.purchaseButton = Utils.castView(view, R.id.purchaseButton, "field 'purchaseButton'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

@@ -11,7 +11,7 @@ import com.talvafen.app.R;
 
 public class SellableItemFragment_ViewBinding implements Unbinder {
     public SellableItemFragment_ViewBinding(final com.talvafen.app.ui.pass.SellableItemFragment target, View source) {
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

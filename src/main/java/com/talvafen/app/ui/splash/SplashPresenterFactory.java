@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.splash;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.talvafen.app.ui.splash;
 
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.User;
 import com.talvafen.app.data.response.ResponseWrapper;
 import com.talvafen.app.storage.SessionStorage;

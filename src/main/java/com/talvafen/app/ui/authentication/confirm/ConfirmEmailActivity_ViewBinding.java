@@ -11,8 +11,8 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class ConfirmEmailActivity_ViewBinding implements Unbinder {
     public ConfirmEmailActivity_ViewBinding(final ConfirmEmailActivity target, View source) {
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-        Utils.b(source, R.id.loginButton, "method 'onBackToLoginScreen'").setOnClickListener(new DebouncingOnClickListener() {
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+        Utils.findRequiredView(source, R.id.loginButton, "method 'onBackToLoginScreen'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackToLoginScreen();

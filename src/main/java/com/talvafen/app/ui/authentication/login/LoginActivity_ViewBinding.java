@@ -13,24 +13,24 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-        target.emailLayout = Utils.c(source, R.id.emailLayout, "field 'emailLayout'", TextInputLayout.class);
-        target.passwordLayout = Utils.c(source, R.id.passwordLayout, "field 'passwordLayout'", TextInputLayout.class);
-        target.emailEditText = Utils.c(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
-        target.passwordEditText = Utils.c(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
-        Utils.b(source, R.id.loginButton, "method 'onLogin'").setOnClickListener(new DebouncingOnClickListener() {
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+        target.emailLayout = Utils.findRequiredViewAsType(source, R.id.emailLayout, "field 'emailLayout'", TextInputLayout.class);
+        target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.passwordLayout, "field 'passwordLayout'", TextInputLayout.class);
+        target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
+        Utils.findRequiredView(source, R.id.loginButton, "method 'onLogin'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLogin();
             }
         });
-        Utils.b(source, R.id.forgetPasswordButton, "method 'onOpenForgetPasswordScreen'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.forgetPasswordButton, "method 'onOpenForgetPasswordScreen'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOpenForgetPasswordScreen();
             }
         });
-        Utils.b(source, R.id.signUpContainer, "method 'onOpenRegisterScreen'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.signUpContainer, "method 'onOpenRegisterScreen'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOpenRegisterScreen();

@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.authentication.login;
 
-import com.talvafen.app.imagepipeline.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 import dagger.internal.Preconditions;

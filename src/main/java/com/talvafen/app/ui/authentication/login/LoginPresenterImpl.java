@@ -1,12 +1,12 @@
 package com.talvafen.app.ui.authentication.login;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.data.remote.User;
 import com.talvafen.app.data.request.LoginRequest;
 import com.talvafen.app.data.response.LoginResponse;
 import com.talvafen.app.data.response.ResponseWrapper;
-import com.talvafen.app.imagepipeline.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 import retrofit2.Call;
@@ -26,7 +26,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     private void fetchUser() {
         view.setLoading(true);
 
-        f_2<String, Object> params = new f_2<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("personId", session.getUserEmail());
         api.getCustomer(params).enqueue(new Callback<ResponseWrapper<User>>() {
             @Override
@@ -60,7 +60,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void resendActivationEmail(String email) {
         view.setLoading(true);
 
-        f_2<String, Object> params = new f_2<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("email", email);
         api.resendActivation(params).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override

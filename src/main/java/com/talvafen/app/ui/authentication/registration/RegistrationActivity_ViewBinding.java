@@ -19,45 +19,45 @@ import com.talvafen.app.widget.MZToolbar;
 public class RegistrationActivity_ViewBinding implements Unbinder {
   @SuppressLint("ClickableViewAccessibility")
   public RegistrationActivity_ViewBinding(final RegistrationActivity target, View source) {
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-    target.firstNameLayout = Utils.c(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
-    target.lastNameLayout = Utils.c(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
-    target.birthDayLayout = Utils.c(source, R.id.birthDayLayout, "field 'birthDayLayout'", TextInputLayout.class);
-    target.citizenSipIdLayout = Utils.c(source, R.id.citizenShipIdLayout, "field 'citizenSipIdLayout'", TextInputLayout.class);
-    target.emailLayout = Utils.c(source, R.id.emailLayout, "field 'emailLayout'", TextInputLayout.class);
-    target.passwordLayout = Utils.c(source, R.id.passwordLayout, "field 'passwordLayout'", TextInputLayout.class);
-    target.confirmPasswordLayout = Utils.c(source, R.id.confirmPasswordLayout, "field 'confirmPasswordLayout'", TextInputLayout.class);
-    target.phoneNumberLayout = Utils.c(source, R.id.phoneNumberLayout, "field 'phoneNumberLayout'", TextInputLayout.class);
-    target.firstNameEditText = Utils.c(source, R.id.firstNameEditText, "field 'firstNameEditText'", TextInputEditText.class);
-    target.lastNameEditText = Utils.c(source, R.id.lastNameEditText, "field 'lastNameEditText'", TextInputEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+    target.firstNameLayout = Utils.findRequiredViewAsType(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
+    target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
+    target.birthDayLayout = Utils.findRequiredViewAsType(source, R.id.birthDayLayout, "field 'birthDayLayout'", TextInputLayout.class);
+    target.citizenSipIdLayout = Utils.findRequiredViewAsType(source, R.id.citizenShipIdLayout, "field 'citizenSipIdLayout'", TextInputLayout.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.emailLayout, "field 'emailLayout'", TextInputLayout.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.passwordLayout, "field 'passwordLayout'", TextInputLayout.class);
+    target.confirmPasswordLayout = Utils.findRequiredViewAsType(source, R.id.confirmPasswordLayout, "field 'confirmPasswordLayout'", TextInputLayout.class);
+    target.phoneNumberLayout = Utils.findRequiredViewAsType(source, R.id.phoneNumberLayout, "field 'phoneNumberLayout'", TextInputLayout.class);
+    target.firstNameEditText = Utils.findRequiredViewAsType(source, R.id.firstNameEditText, "field 'firstNameEditText'", TextInputEditText.class);
+    target.lastNameEditText = Utils.findRequiredViewAsType(source, R.id.lastNameEditText, "field 'lastNameEditText'", TextInputEditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.birthDayEditText, "field 'birthDayEditText' and method 'onBirthDayClick'");
-    target.birthDayEditText = Utils.a(view, R.id.birthDayEditText, "field 'birthDayEditText'", TextInputEditText.class);
+    target.birthDayEditText = Utils.castView(view, R.id.birthDayEditText, "field 'birthDayEditText'", TextInputEditText.class);
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         return target.onBirthDayClick(v, event);
       }
     });
-    target.citizenSipIdEditText = Utils.c(source, R.id.citizenShipIdEditText, "field 'citizenSipIdEditText'", TextInputEditText.class);
-    target.emailEditText = Utils.c(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
-    target.passwordEditText = Utils.c(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
-    target.confirmPasswordText = Utils.c(source, R.id.confirmPasswordEditText, "field 'confirmPasswordText'", TextInputEditText.class);
-    target.phoneNumberEditText = Utils.c(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", TextInputEditText.class);
-    target.captchaEditText = Utils.c(source, R.id.captchaEditText, "field 'captchaEditText'", TextInputEditText.class);
-    target.captchaImageView = Utils.c(source, R.id.captchaImageView, "field 'captchaImageView'", ImageView.class);
+    target.citizenSipIdEditText = Utils.findRequiredViewAsType(source, R.id.citizenShipIdEditText, "field 'citizenSipIdEditText'", TextInputEditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
+    target.confirmPasswordText = Utils.findRequiredViewAsType(source, R.id.confirmPasswordEditText, "field 'confirmPasswordText'", TextInputEditText.class);
+    target.phoneNumberEditText = Utils.findRequiredViewAsType(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", TextInputEditText.class);
+    target.captchaEditText = Utils.findRequiredViewAsType(source, R.id.captchaEditText, "field 'captchaEditText'", TextInputEditText.class);
+    target.captchaImageView = Utils.findRequiredViewAsType(source, R.id.captchaImageView, "field 'captchaImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.registerButton, "field 'registerButton' and method 'onRegistered'");
-    target.registerButton = Utils.a(view, R.id.registerButton, "field 'registerButton'", Button.class);
+    target.registerButton = Utils.castView(view, R.id.registerButton, "field 'registerButton'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRegistered();
       }
     });
-    target.profileImageView = Utils.c(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
-    target.emptyProfilePhotoTextView = Utils.c(source, R.id.emptyProfilePhotoTextView, "field 'emptyProfilePhotoTextView'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'profileImageView'", ImageView.class);
+    target.emptyProfilePhotoTextView = Utils.findRequiredViewAsType(source, R.id.emptyProfilePhotoTextView, "field 'emptyProfilePhotoTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.userAgreementTextView, "field 'userAgreementTextView' and method 'onOpenMembershipAgreement'");
-    target.userAgreementTextView = Utils.a(view, R.id.userAgreementTextView, "field 'userAgreementTextView'", TextView.class);
+    target.userAgreementTextView = Utils.castView(view, R.id.userAgreementTextView, "field 'userAgreementTextView'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

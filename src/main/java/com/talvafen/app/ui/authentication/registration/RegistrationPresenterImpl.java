@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.DocumentData;
 import com.talvafen.app.data.remote.Photo;
 import com.talvafen.app.data.remote.User;

@@ -9,7 +9,7 @@ import com.talvafen.app.data.remote.CardBeacon;
 import com.talvafen.app.data.remote.Catalog;
 import com.talvafen.app.data.remote.User;
 import com.talvafen.app.data.response.DigitalMzkCodeResponse;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 
 import org.altbeacon.beacon.Beacon;
 

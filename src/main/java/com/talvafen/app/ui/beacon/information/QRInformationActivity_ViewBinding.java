@@ -21,15 +21,15 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class QRInformationActivity_ViewBinding implements Unbinder {
     public QRInformationActivity_ViewBinding(final QRInformationActivity target, View source) {
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-        target.qrImageView = Utils.c(source, R.id.qrImageView, "field 'qrImageView'", ImageView.class);
-        target.profileImageView = Utils.c(source, R.id.profileImageView, "field 'profileImageView'", SimpleDraweeView.class);
-        target.productNameTextView = Utils.c(source, R.id.productNameTextView, "field 'productNameTextView'", TextView.class);
-        target.customerNameTextView = Utils.c(source, R.id.customerNameTextView, "field 'customerNameTextView'", TextView.class);
-        target.expireDateTextView = Utils.c(source, R.id.expireDateTextView, "field 'expireDateTextView'", TextView.class);
-        target.equipmentTextView = Utils.c(source, R.id.equipmentTextView, "field 'equipmentTextView'", TextView.class);
-        target.waitingContainer = Utils.c(source, R.id.waitingContainer, "field 'waitingContainer'", LinearLayout.class);
-        target.qrContainer = Utils.c(source, R.id.qrContainer, "field 'qrContainer'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+        target.qrImageView = Utils.findRequiredViewAsType(source, R.id.qrImageView, "field 'qrImageView'", ImageView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'profileImageView'", SimpleDraweeView.class);
+        target.productNameTextView = Utils.findRequiredViewAsType(source, R.id.productNameTextView, "field 'productNameTextView'", TextView.class);
+        target.customerNameTextView = Utils.findRequiredViewAsType(source, R.id.customerNameTextView, "field 'customerNameTextView'", TextView.class);
+        target.expireDateTextView = Utils.findRequiredViewAsType(source, R.id.expireDateTextView, "field 'expireDateTextView'", TextView.class);
+        target.equipmentTextView = Utils.findRequiredViewAsType(source, R.id.equipmentTextView, "field 'equipmentTextView'", TextView.class);
+        target.waitingContainer = Utils.findRequiredViewAsType(source, R.id.waitingContainer, "field 'waitingContainer'", LinearLayout.class);
+        target.qrContainer = Utils.findRequiredViewAsType(source, R.id.qrContainer, "field 'qrContainer'", LinearLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.reportButton, "method 'onReportButtonClick'");
         // DebouncingOnClickListener passes clicks through doClick, so the activity handler gets

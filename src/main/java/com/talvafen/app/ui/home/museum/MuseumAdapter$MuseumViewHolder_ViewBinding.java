@@ -14,12 +14,12 @@ import com.talvafen.app.R;
 public class MuseumAdapter$MuseumViewHolder_ViewBinding implements Unbinder {
   public MuseumAdapter$MuseumViewHolder_ViewBinding(
       final MuseumAdapter.MuseumViewHolder target, View source) {
-    target.museumDraweeView = Utils.c(source, R.id.museumDraweeView, "field 'museumDraweeView'", SimpleDraweeView.class);
-    target.nameTextView = Utils.c(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.addressTextView = Utils.c(source, R.id.addressTextView, "field 'addressTextView'", TextView.class);
-    target.priceTextView = Utils.c(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
-    target.distanceTextView = Utils.c(source, R.id.distanceTextView, "field 'distanceTextView'", TextView.class);
-    target.buyButton = Utils.c(source, R.id.buyButton, "field 'buyButton'", Button.class);
+    target.museumDraweeView = Utils.findRequiredViewAsType(source, R.id.museumDraweeView, "field 'museumDraweeView'", SimpleDraweeView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.addressTextView, "field 'addressTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
+    target.distanceTextView = Utils.findRequiredViewAsType(source, R.id.distanceTextView, "field 'distanceTextView'", TextView.class);
+    target.buyButton = Utils.findRequiredViewAsType(source, R.id.buyButton, "field 'buyButton'", Button.class);
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.home.museum;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 public final class MuseumModule_ProvideMuseumPresenterFactory implements e.a.c_2<MuseumPresenter> {

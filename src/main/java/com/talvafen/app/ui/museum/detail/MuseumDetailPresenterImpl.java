@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.data.remote.Museum;
 import com.talvafen.app.data.remote.MuseumProperty;

@@ -14,14 +14,14 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class SellableItemDetailActivity_ViewBinding implements Unbinder {
   public SellableItemDetailActivity_ViewBinding(final SellableItemDetailActivity target, View view) {
-    target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-    target.passDraweeView = Utils.c(view, R.id.passDraweeView, "field 'passDraweeView'", SimpleDraweeView.class);
-    target.cardNameTextView = Utils.c(view, R.id.cardNameTextView, "field 'cardNameTextView'", TextView.class);
-    target.priceTextView = Utils.c(view, R.id.priceTextView, "field 'priceTextView'", TextView.class);
-    target.descriptionTextView = Utils.c(view, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+    target.passDraweeView = Utils.findRequiredViewAsType(view, R.id.passDraweeView, "field 'passDraweeView'", SimpleDraweeView.class);
+    target.cardNameTextView = Utils.findRequiredViewAsType(view, R.id.cardNameTextView, "field 'cardNameTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(view, R.id.priceTextView, "field 'priceTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
     View view1;
-    view1 = Utils.b(view, R.id.purchaseButton, "field 'purchaseButton' and method 'onPurchase'");
-    target.purchaseButton = Utils.a(view1, R.id.purchaseButton, "field 'purchaseButton'", Button.class);
+    view1 = Utils.findRequiredView(view, R.id.purchaseButton, "field 'purchaseButton' and method 'onPurchase'");
+    target.purchaseButton = Utils.castView(view1, R.id.purchaseButton, "field 'purchaseButton'", Button.class);
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.pass.detail;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 public final class SellableItemDetailModule_ProvidePresenterFactory implements e.a.c_2<SellableItemDetailPresenter> {

@@ -23,25 +23,25 @@ import com.talvafen.app.widget.MZToolbar;
 public class MembershipInformationActivity_ViewBinding implements Unbinder {
   public MembershipInformationActivity_ViewBinding(MembershipInformationActivity target,
       View source) {
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-    target.firstNameLayout = Utils.c(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
-    target.lastNameLayout = Utils.c(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
-    target.firstNameEditText = Utils.c(source, R.id.firstNameEditText, "field 'firstNameEditText'", TextInputEditText.class);
-    target.lastNameEditText = Utils.c(source, R.id.lastNameEditText, "field 'lastNameEditText'", TextInputEditText.class);
-    target.phoneEditText = Utils.c(source, R.id.phoneEditText, "field 'phoneEditText'", TextInputEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+    target.firstNameLayout = Utils.findRequiredViewAsType(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
+    target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
+    target.firstNameEditText = Utils.findRequiredViewAsType(source, R.id.firstNameEditText, "field 'firstNameEditText'", TextInputEditText.class);
+    target.lastNameEditText = Utils.findRequiredViewAsType(source, R.id.lastNameEditText, "field 'lastNameEditText'", TextInputEditText.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phoneEditText, "field 'phoneEditText'", TextInputEditText.class);
     // The three disabled fields are bound as DisabledTextInputEditText, matching their declared
     // types, so onCreate can call disableInput on them.
-    target.emailEditText = Utils.c(source, R.id.emailEditText, "field 'emailEditText'", DisabledTextInputEditText.class);
-    target.citizenShipIdEditText = Utils.c(source, R.id.citizenShipIdEditText, "field 'citizenShipIdEditText'", DisabledTextInputEditText.class);
-    target.birthDayEditText = Utils.c(source, R.id.birthDayEditText, "field 'birthDayEditText'", DisabledTextInputEditText.class);
-    target.profileImageView = Utils.c(source, R.id.profileImageView, "field 'profileImageView'", SimpleDraweeView.class);
-    target.emptyProfilePhotoTextView = Utils.c(source, R.id.emptyProfilePhotoTextView, "field 'emptyProfilePhotoTextView'", TextView.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", DisabledTextInputEditText.class);
+    target.citizenShipIdEditText = Utils.findRequiredViewAsType(source, R.id.citizenShipIdEditText, "field 'citizenShipIdEditText'", DisabledTextInputEditText.class);
+    target.birthDayEditText = Utils.findRequiredViewAsType(source, R.id.birthDayEditText, "field 'birthDayEditText'", DisabledTextInputEditText.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'profileImageView'", SimpleDraweeView.class);
+    target.emptyProfilePhotoTextView = Utils.findRequiredViewAsType(source, R.id.emptyProfilePhotoTextView, "field 'emptyProfilePhotoTextView'", TextView.class);
     // The upload-photo view forwards to uploadPhotoImageViewOnClick, which starts the permission
     // check that comes before the image picker.
     Utils.findRequiredView(source, R.id.uploadPhotoImageView, "method 'uploadPhotoImageViewOnClick'")
         .setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.uploadPhotoImageViewOnClick();
       }
     });
@@ -49,7 +49,7 @@ public class MembershipInformationActivity_ViewBinding implements Unbinder {
     // without a photo upload.
     Utils.findRequiredView(source, R.id.updateButton, "method 'onUpdateUser'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onUpdateUser();
       }
     });
@@ -57,7 +57,7 @@ public class MembershipInformationActivity_ViewBinding implements Unbinder {
     // branch of onActivityResult.
     Utils.findRequiredView(source, R.id.changePasswordButton, "method 'onOpenChangePassword'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onOpenChangePassword();
       }
     });

@@ -10,7 +10,7 @@ package com.talvafen.app.ui.profile.membership;
 import android.content.Context;
 import android.util.Base64;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.data.remote.DocumentData;
@@ -53,7 +53,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
      */
     private void reloadUser(){
         view.setLoading(true);
-        f_2<String, Object> params = new f_2<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         String email = userRepository.getUserEmail();
         params.put("personId", email == null ? "" : email);
         membershipApi.getPersonInfo(params).enqueue(new Callback<ResponseWrapper<User>>() {
@@ -121,7 +121,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
             // NO-OP
         }
         byte[] fileBytes = FileUtils.readBytes(photoFile);
-        f_2<String, Object> params = new f_2<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("name", firstName);
         params.put("surname", lastName);
         // The bytes are sent inline as a Base64 string, and Base64.DEFAULT output contains line

@@ -6,7 +6,7 @@
  */
 package com.talvafen.app.ui.profile.password;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.data.response.ResponseWrapper;
 import com.talvafen.app.storage.SessionStorage;
@@ -30,7 +30,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
     public void changePassword(final String oldPassword, final String newPassword) {
         view.setLoading(true);
 
-        f_2<String, Object> params = new f_2<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("customerPassword", newPassword);
         // The account is named by the email kept in the session storage, not by anything typed on
         // the screen.

@@ -11,8 +11,8 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View view) {
-    target.toolbar = Utils.c(view, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-    target.webView = Utils.c(view, R.id.webview, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+    target.webView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.talvafen.app.ui.payment.step.first;
 
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 public final class FirstCheckoutPresenterFactory implements e.a.c_2<FirstCheckoutPresenter> {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
-import com.talvafen.app.api.ApiService;
+import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.ClientInfo;
 import com.talvafen.app.data.remote.Delivery;
 import com.talvafen.app.data.remote.DocumentData;

@@ -22,21 +22,21 @@ public class SecondCheckoutActivity_ViewBinding implements Unbinder {
     public SecondCheckoutActivity_ViewBinding(SecondCheckoutActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
-        target.sellableItemDraweeView = Utils.c(source, R.id.sellableItemDraweeView, "field 'sellableItemDraweeView'", SimpleDraweeView.class);
-        target.sellableItemTextView = Utils.c(source, R.id.sellableItemTextView, "field 'sellableItemTextView'", TextView.class);
-        target.customerNameTextView = Utils.c(source, R.id.customerNameTextView, "field 'customerNameTextView'", TextView.class);
-        target.priceTextView = Utils.c(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
-        target.totalPriceTextView = Utils.c(source, R.id.totalPriceTextView, "field 'totalPriceTextView'", TextView.class);
-        target.customerInformationTextView = Utils.c(source, R.id.customerInformationTextView, "field 'customerInformationTextView'", TextView.class);
-        target.customerDraweeView = Utils.c(source, R.id.customerDraweeView, "field 'customerDraweeView'", SimpleDraweeView.class);
-        target.firstNameTextView = Utils.c(source, R.id.firstNameTextView, "field 'firstNameTextView'", TextView.class);
-        target.lastNameTextView = Utils.c(source, R.id.lastNameTextView, "field 'lastNameTextView'", TextView.class);
-        target.citizenShipIdTextView = Utils.c(source, R.id.citizenShipIdTextView, "field 'citizenShipIdTextView'", TextView.class);
-        target.phoneNumberTextView = Utils.c(source, R.id.phoneNumberTextView, "field 'phoneNumberTextView'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MZToolbar.class);
+        target.sellableItemDraweeView = Utils.findRequiredViewAsType(source, R.id.sellableItemDraweeView, "field 'sellableItemDraweeView'", SimpleDraweeView.class);
+        target.sellableItemTextView = Utils.findRequiredViewAsType(source, R.id.sellableItemTextView, "field 'sellableItemTextView'", TextView.class);
+        target.customerNameTextView = Utils.findRequiredViewAsType(source, R.id.customerNameTextView, "field 'customerNameTextView'", TextView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(source, R.id.priceTextView, "field 'priceTextView'", TextView.class);
+        target.totalPriceTextView = Utils.findRequiredViewAsType(source, R.id.totalPriceTextView, "field 'totalPriceTextView'", TextView.class);
+        target.customerInformationTextView = Utils.findRequiredViewAsType(source, R.id.customerInformationTextView, "field 'customerInformationTextView'", TextView.class);
+        target.customerDraweeView = Utils.findRequiredViewAsType(source, R.id.customerDraweeView, "field 'customerDraweeView'", SimpleDraweeView.class);
+        target.firstNameTextView = Utils.findRequiredViewAsType(source, R.id.firstNameTextView, "field 'firstNameTextView'", TextView.class);
+        target.lastNameTextView = Utils.findRequiredViewAsType(source, R.id.lastNameTextView, "field 'lastNameTextView'", TextView.class);
+        target.citizenShipIdTextView = Utils.findRequiredViewAsType(source, R.id.citizenShipIdTextView, "field 'citizenShipIdTextView'", TextView.class);
+        target.phoneNumberTextView = Utils.findRequiredViewAsType(source, R.id.phoneNumberTextView, "field 'phoneNumberTextView'", TextView.class);
         View view;
-        view = Utils.b(source, R.id.proceedToPaymentButton, "field 'proceedToPaymentButton' and method 'onClick'");
-        target.proceedToPaymentButton = Utils.a(view, R.id.proceedToPaymentButton, "field 'proceedToPaymentButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.proceedToPaymentButton, "field 'proceedToPaymentButton' and method 'onClick'");
+        target.proceedToPaymentButton = Utils.castView(view, R.id.proceedToPaymentButton, "field 'proceedToPaymentButton'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
