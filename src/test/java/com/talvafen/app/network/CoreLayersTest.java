@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,7 +44,6 @@ import okhttp3.ResponseBody;
 
 /** The rules of the core layers that every screen rests on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoreLayersTest {
 
     private final List<Request> sent = new ArrayList<>();

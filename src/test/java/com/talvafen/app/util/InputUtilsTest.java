@@ -4,16 +4,13 @@ import static com.talvafen.app.util.InputUtils.ValidationRule.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The input rules that login, registration and the password change rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InputUtilsTest {
 
     @Test

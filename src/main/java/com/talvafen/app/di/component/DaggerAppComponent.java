@@ -115,7 +115,7 @@ import com.talvafen.app.ui.payment.step.fifth.PaymentModule_ProvidePresenterFact
 import com.talvafen.app.ui.payment.step.first.FirstCheckoutActivity;
 import com.talvafen.app.ui.payment.step.first.FirstCheckoutActivityInjector;
 import com.talvafen.app.ui.payment.step.first.FirstCheckoutModule;
-import com.talvafen.app.ui.payment.step.first.FirstCheckoutModule_ProvidePresenterFactory;
+import com.talvafen.app.ui.payment.step.first.FirstCheckoutPresenterFactory;
 import com.talvafen.app.ui.payment.step.fourth.CheckoutPresenterProvider;
 import com.talvafen.app.ui.payment.step.fourth.FourthCheckoutActivity;
 import com.talvafen.app.ui.payment.step.fourth.FourthCheckoutFieldInjector;
@@ -135,7 +135,7 @@ import com.talvafen.app.ui.profile.contact.WebViewActivity;
 import com.talvafen.app.ui.profile.membership.MembershipInformationActivity;
 import com.talvafen.app.ui.profile.membership.MembershipInformationActivityInjector;
 import com.talvafen.app.ui.profile.membership.MembershipInformationModule;
-import com.talvafen.app.ui.profile.membership.MembershipInformationModule_ProvidePresenterFactory;
+import com.talvafen.app.ui.profile.membership.MembershipInformationPresenterFactory;
 import com.talvafen.app.ui.profile.password.ChangePasswordActivity;
 import com.talvafen.app.ui.profile.password.ChangePasswordActivityInjector;
 import com.talvafen.app.ui.profile.password.ChangePasswordConfirmActivity;
@@ -146,7 +146,7 @@ import com.talvafen.app.ui.report.ReportActivityInjector;
 import com.talvafen.app.ui.splash.SplashActivity;
 import com.talvafen.app.ui.splash.SplashActivityInjector;
 import com.talvafen.app.ui.splash.SplashModule;
-import com.talvafen.app.ui.splash.SplashModule_ProvidePresenterFactory;
+import com.talvafen.app.ui.splash.SplashPresenterFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -249,7 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 	private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
 		return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(
-				getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+				(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 	}
 
 	private DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver() {
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ReportActivity injectReportActivity(ReportActivity instance) {
@@ -664,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private SplashActivity injectSplashActivity(SplashActivity instance) {
@@ -673,7 +673,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			SplashActivityInjector.injectPresenter(instance,
-					SplashModule_ProvidePresenterFactory.proxyProvidePresenter(splashModule,
+					SplashPresenterFactory.providePresenter(splashModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
 			SplashActivityInjector.injectLoadingController(instance, getIToastManager());
 			return instance;
@@ -737,7 +737,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MainActivity injectMainActivity(MainActivity instance) {
@@ -815,7 +815,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MuseumsActivity injectMuseumsActivity(MuseumsActivity instance) {
@@ -824,7 +824,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			MuseumsActivityInjector.injectPresenter(instance,
-					MuseumModule_ProvideMuseumPresenterFactory.proxyProvideMuseumPresenter(museumsModule,
+					MuseumModule_ProvideMuseumPresenterFactory.provideMuseumPresenter(museumsModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			MuseumsActivityInjector.injectPreferences(instance, getIToastManager());
 			return instance;
@@ -896,7 +896,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private SellableItemDetailActivity injectSellableItemDetailActivity(SellableItemDetailActivity instance) {
@@ -905,7 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			SellableItemDetailActivityInjector.setPresenter(instance,
-					SellableItemDetailModule_ProvidePresenterFactory.proxyProvidePresenter(sellableItemDetailModule,
+					SellableItemDetailModule_ProvidePresenterFactory.providePresenter(sellableItemDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			SellableItemDetailActivityInjector.setMessageDisplayer(instance, getIToastManager());
 			return instance;
@@ -977,7 +977,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MuseumDetailActivity injectMuseumDetailActivity(MuseumDetailActivity instance) {
@@ -986,7 +986,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			MuseumDetailInjector.injectPresenter(instance,
-					MuseumDetailModule_ProvidePresenterFactory.proxyProvidePresenter(museumDetailModule,
+					MuseumDetailModule_ProvidePresenterFactory.providePresenter(museumDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			MuseumDetailInjector.injectMessageDisplayer(instance, getIToastManager());
 			return instance;
@@ -1038,7 +1038,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ConfirmationCheckoutActivity injectConfirmationCheckoutActivity(
@@ -1111,7 +1111,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private FirstCheckoutActivity injectFirstCheckoutActivity(FirstCheckoutActivity instance) {
@@ -1120,10 +1120,10 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			FirstCheckoutActivityInjector.injectPresenter(instance,
-					FirstCheckoutModule_ProvidePresenterFactory.proxyProvidePresenter(firstCheckoutModule,
+					FirstCheckoutPresenterFactory.providePresenter(firstCheckoutModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get())
 					);
-			FirstCheckoutActivityInjector.injectNotifier(instance, getIToastManager());
+			FirstCheckoutActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private SecondCheckoutActivity injectSecondCheckoutActivity(SecondCheckoutActivity instance) {
@@ -1202,7 +1202,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			SecondCheckoutActivityInjector.injectPresenter(instance,
-					SecondCheckoutModule_ProvidePresenterFactory.proxyProvidePresenter(secondCheckoutModule,
+					SecondCheckoutModule_ProvidePresenterFactory.providePresenter(secondCheckoutModule,
 							provideDataManagerProvider.get()));
 			SecondCheckoutActivityInjector.injectMessageHandler(instance, getIToastManager());
 			return instance;
@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ThirdCheckoutActivity injectThirdCheckoutActivity(ThirdCheckoutActivity instance) {
@@ -1355,7 +1355,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private FourthCheckoutActivity injectFourthCheckoutActivity(FourthCheckoutActivity instance) {
@@ -1364,9 +1364,9 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			FourthCheckoutFieldInjector.injectPresenter(instance,
-					CheckoutPresenterProvider.providePresenter(fourthCheckoutModule, provideDataManagerProvider.get(),
+					CheckoutPresenterProvider.provide(fourthCheckoutModule, provideDataManagerProvider.get(),
 							provideApiServiceProvider.get()));
-			FourthCheckoutFieldInjector.injectMessageDisplayer(instance, getIToastManager());
+			FourthCheckoutFieldInjector.injectMessageDisplay(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1436,7 +1436,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private PaymentActivity injectPaymentActivity(PaymentActivity instance) {
@@ -1445,7 +1445,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			PaymentActivityInjector.setPresenter(instance, PaymentModule_ProvidePresenterFactory
-					.proxyProvidePresenter(paymentModule, provideDataManagerProvider.get()));
+					.providePresenter(paymentModule, provideDataManagerProvider.get()));
 			PaymentActivityInjector.setMessageDisplayer(instance, getIToastManager());
 			return instance;
 		}
@@ -1516,7 +1516,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
@@ -1525,7 +1525,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			RegistrationActivityInjector.setPresenter(instance,
-					RegistrationPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(registrationModule,
+					RegistrationPresenterModule_ProvidePresenterFactory.providePresenter(registrationModule,
 							provideApiServiceProvider.get()));
 			RegistrationActivityInjector.setPhotoPicker(instance, getIToastManager());
 			return instance;
@@ -1597,7 +1597,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private LoginActivity injectLoginActivity(LoginActivity instance) {
@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
@@ -1687,7 +1687,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			ForgetPasswordActivityInjector.setPresenter(instance,
-					ForgetPasswordModule_ProvidePresenterFactory.proxyProvidePresenter(forgetPasswordModule,
+					ForgetPasswordModule_ProvidePresenterFactory.providePresenter(forgetPasswordModule,
 							provideApiServiceProvider.get()));
 			ForgetPasswordActivityInjector.setMessenger(instance, getIToastManager());
 			return instance;
@@ -1759,7 +1759,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private CardBeaconActivity injectCardBeaconActivity(CardBeaconActivity instance) {
@@ -1768,8 +1768,8 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			CardBeaconActivityInjector.injectPresenter(instance,
-					CardBeaconPresenterFactory.proxyProvidePresenter(cardBeaconModule, provideDataManagerProvider.get()));
-			CardBeaconActivityInjector.injectToaster(instance, getIToastManager());
+					CardBeaconPresenterFactory.primitiveProvidePresenter(cardBeaconModule, provideDataManagerProvider.get()));
+			CardBeaconActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1839,7 +1839,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private QRInformationActivity injectQRInformationActivity(QRInformationActivity instance) {
@@ -1898,7 +1898,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ConfirmEmailActivity injectConfirmEmailActivity(ConfirmEmailActivity instance) {
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MyProfileActivity injectMyProfileActivity(MyProfileActivity instance) {
@@ -2023,7 +2023,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MembershipInformationActivity injectMembershipInformationActivity(
@@ -2033,9 +2033,9 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			MembershipInformationActivityInjector.injectPresenter(instance,
-					MembershipInformationModule_ProvidePresenterFactory.proxyProvidePresenter(
+					MembershipInformationPresenterFactory.provideMembershipPresenter(
 							membershipInformationModule, provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			MembershipInformationActivityInjector.injectNotifier(instance, getIToastManager());
+			MembershipInformationActivityInjector.injectMessageHelper(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2105,7 +2105,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
@@ -2114,7 +2114,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			ChangePasswordActivityInjector.injectPresenter(instance,
-					ChangePasswordModule_ProvidePresenterFactory.proxyProvidePresenter(changePasswordModule,
+					ChangePasswordModule_ProvidePresenterFactory.providePresenter(changePasswordModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
 			ChangePasswordActivityInjector.injectNotifier(instance, getIToastManager());
 			return instance;
@@ -2167,7 +2167,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private ChangePasswordConfirmActivity injectChangePasswordConfirmActivity(
@@ -2240,7 +2240,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private UsageHistoryActivity injectUsageHistoryActivity(UsageHistoryActivity instance) {
@@ -2300,7 +2300,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
@@ -2372,14 +2372,14 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private HomeFragment injectHomeFragment(HomeFragment instance) {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			HomeFragmentInjector.injectPreferences(instance, getIToastManager());
 			HomeFragmentInjector.injectPresenter(instance,
-					HomeModule_ProvideHomePresenterFactory.proxyProvideHomePresenter(homeModule,
+					HomeModule_ProvideHomePresenterFactory.provideHomePresenter(homeModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			return instance;
 		}
@@ -2450,7 +2450,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private MuseumFragment injectMuseumFragment(MuseumFragment instance) {
@@ -2527,13 +2527,13 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private SellableItemFragment injectSellableItemFragment(SellableItemFragment instance) {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			SellableItemFragmentInjector.injectPresenter(instance,
-					SellableItemModule_ProvidePresenterFactory.proxyProvidePresenter(sellableItemModule,
+					SellableItemModule_ProvidePresenterFactory.providePresenter(sellableItemModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			SellableItemFragmentInjector.injectMessenger(instance, getIToastManager());
 			return instance;
@@ -2605,14 +2605,14 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
 			return DispatchingAndroidInjector_Factory.<androidx.fragment.app.Fragment>newDispatchingAndroidInjector(
-					getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+					(Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private CardFragment injectCardFragment(CardFragment instance) {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			CardFragmentInjector.injectPresenter(instance, CardModule_ProvidePresenterFactory
-					.proxyProvideCardPresenter(cardModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			CardFragmentInjector.injectToaster(instance, getIToastManager());
+					.provideCardPresenter(cardModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
+			CardFragmentInjector.injectNavigator(instance, getIToastManager());
 			return instance;
 		}
 

@@ -1,5 +1,9 @@
 package com.talvafen.app.ui.beacon;
 
+import ru.noties.markwon.core.spans.CustomTypefaceSpan;
+import permissions.dispatcher.PermissionRequest;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -18,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.g.d.a;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,35 +37,35 @@ import com.talvafen.app.ui.beacon.information.QRInformationActivity;
 import com.talvafen.app.util.DeviceUtils;
 import com.talvafen.app.widget.MZToolbar;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolbarClickListener, CardBeaconView  {
     CardBeaconPresenter presenter;
 
     ToastNotifier toastNotifier;
 
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.qrImageView)
     ImageView qrImageView;
 
-    @BindView
+    @BindView(R.id.generateQRButton)
     Button generateQRButton;
 
-    @BindView
+    @BindView(R.id.productImageView)
     SimpleDraweeView productImageView;
 
-    @BindView
+    @BindView(R.id.profileImageView)
     SimpleDraweeView profileImageView;
 
-    @BindView
+    @BindView(R.id.productNameTextView)
     TextView productNameTextView;
 
-    @BindView
+    @BindView(R.id.customerNameTextView)
     TextView customerNameTextView;
 
-    @BindView
+    @BindView(R.id.expireDateTextView)
     TextView expireDateTextView;
 
     private Catalog catalog;
@@ -72,7 +76,7 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_beacon);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter.onLoaded(this);
 
         toolbar.setType(2);
@@ -96,7 +100,7 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
     private void bindCatalog(Catalog catalog) {
         if(catalog != null) {
 
-            productImageView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+            productImageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
             productImageView.setImageURI("https://api.example" + catalog.getPictureUrl());
 
             productNameTextView.setText(catalog.getCatalogDesc());
@@ -110,11 +114,11 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
 
             Spannable spannable = new SpannableString(fullName);
 
-            ForegroundColorSpan color = new ForegroundColorSpan(a.c(this, R.color.black));
+            ForegroundColorSpan color = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.black));
             spannable.setSpan(color, 0, customerPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Typeface fFont = c.g.d.e.f_2.e(this, R.font.santral_bold);
-            ru.noties.markwon.core.spans.e_2 typeface = new ru.noties.markwon.core.spans.e_2(fFont);
+            Typeface fFont = ResourcesCompat.getFont(this, R.font.santral_bold);
+            CustomTypefaceSpan typeface = new CustomTypefaceSpan(fFont);
             spannable.setSpan(typeface, 0, customerPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             customerNameTextView.setText(spannable);
@@ -192,20 +196,20 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
             if(dialog == null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
                         R.style.AppTheme_AlertStyle);
-                builder.g(R.string.error_bluetooth_is_not_open);
+                builder.setMessage(R.string.error_bluetooth_is_not_open);
                 DialogInterface.OnClickListener positiveClick = (di, which) -> {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_BLUETOOTH_SETTINGS);
                     startActivityForResult(intent, 167);
                     di.dismiss();
                 };
-                builder.k(R.string.settings, positiveClick);
+                builder.setPositiveButton(R.string.settings, positiveClick);
                 DialogInterface.OnClickListener negativeClick = (di, which) -> {
                     di.dismiss();
                 };
 
-                builder.i(R.string.cancel, negativeClick);
-                dialog = builder.a();
+                builder.setNegativeButton(R.string.cancel, negativeClick);
+                dialog = builder.create();
             }
             dialog.show();
         }
@@ -233,8 +237,8 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
         }
     }
 
-    void showLocationRationale(k.a.a request) {
-        request.a();
+    void showLocationRationale(PermissionRequest request) {
+        request.proceed();
     }
 
     void showLocationPermissionError() {
@@ -245,18 +249,18 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
         if(dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this,
                     R.style.AppTheme_AlertStyle);
-            builder.g(R.string.error_location_never_ask_message);
+            builder.setMessage(R.string.error_location_never_ask_message);
             DialogInterface.OnClickListener positiveClick = (di, which) -> openAppSettings();
-            builder.k(R.string.settings, positiveClick);
+            builder.setPositiveButton(R.string.settings, positiveClick);
             DialogInterface.OnClickListener negativeClick = (di, which) -> di.dismiss();
-            builder.i(R.string.cancel, negativeClick);
-            dialog = builder.a();
+            builder.setNegativeButton(R.string.cancel, negativeClick);
+            dialog = builder.create();
         }
         dialog.show();
     }
 
     @Override
     public void showError(Throwable error) {
-        showError2(error);
+        super.showError(error);
     }
 }

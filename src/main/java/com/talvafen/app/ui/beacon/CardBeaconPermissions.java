@@ -1,5 +1,8 @@
 package com.talvafen.app.ui.beacon;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -10,9 +13,9 @@ final class CardBeaconPermissions {
   private static final int REQUEST_CHECKLOCATION = 0;
 
   static void request(CardBeaconActivity target) {
-    if (k.a.b.b(target, PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
       target.checkLocationAndOpen();
-    } else if (k.a.b.d(target, PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
       target.showLocationRationale(new CardBeaconPermissions.PermissionRetry(target));
     } else {
       ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CHECKLOCATION);
@@ -22,9 +25,9 @@ final class CardBeaconPermissions {
   static void handleResult(CardBeaconActivity target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_CHECKLOCATION:
-      if (k.a.b.e(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.checkLocationAndOpen();
-      } else if (!k.a.b.d(target, PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
         target.showLocationNeverAskDialog();
       } else {
         target.showLocationPermissionError();
@@ -35,7 +38,7 @@ final class CardBeaconPermissions {
     }
   }
 
-  private static final class PermissionRetry implements k.a.a {
+  private static final class PermissionRetry implements PermissionRequest {
     private final WeakReference<CardBeaconActivity> weakTarget;
 
     private PermissionRetry(CardBeaconActivity target) {
@@ -43,10 +46,14 @@ final class CardBeaconPermissions {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
       CardBeaconActivity target = weakTarget.get();
       if (target == null) return;
       ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CHECKLOCATION);
+    }
+
+    @Override
+    public void cancel() {
     }
   }
 }

@@ -1,13 +1,14 @@
 package com.talvafen.app.ui.beacon;
 
+import dagger.internal.Preconditions;
+
 import com.talvafen.app.storage.SessionStorage;
 
-import e.a.c_2;
 
-public final class CardBeaconPresenterFactory implements c_2<CardBeaconPresenter> {
+public final class CardBeaconPresenterFactory {
   public static CardBeaconPresenter primitiveProvidePresenter(CardBeaconModule instance, SessionStorage storage) {
     CardBeaconPresenter presenter = instance.providePresenter(storage);
-    e.a.f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

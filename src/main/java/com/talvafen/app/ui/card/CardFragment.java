@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.card;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,28 +42,28 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CardFragment extends BaseFragment
         implements CardView,
         ProductAdapter.OnProductActionListener,
-        TabLayout.d_2 {
+        TabLayout.OnTabSelectedListener {
 
     CardPresenter presenter;
 
     ToastNotifier navigator;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.cardNoEditText)
     TextInputEditText cardNoEditText;
 
-    @BindView
+    @BindView(R.id.addButton)
     Button addButton;
 
-    @BindView
+    @BindView(R.id.productRecyclerView)
     RecyclerView productRecyclerView;
 
-    @BindView
+    @BindView(R.id.cardContainer)
     LinearLayout cardContainer;
 
-    @BindView
+    @BindView(R.id.emptyView)
     RelativeLayout emptyView;
 
     private ProductAdapter adapter;
@@ -69,10 +71,10 @@ public class CardFragment extends BaseFragment
     private int selectedTab = 0;
 
     @Override
-    public void S1(Bundle savedInstanceState) {
-        super.S1(savedInstanceState);
-        presenter.attachView(this);
-        EventBus.c().o(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.onLoaded(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -86,10 +88,10 @@ public class CardFragment extends BaseFragment
     }
 
     @Override
-    public void X1() {
-        super.X1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onEmpty();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -127,8 +129,8 @@ public class CardFragment extends BaseFragment
 
     @OnClick
     public void onLogin() {
-        Intent intent = new Intent(M0(), LoginActivity.class);
-        M0().startActivityForResult(intent, 162);
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        getActivity().startActivityForResult(intent, 162);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,14 +156,14 @@ public class CardFragment extends BaseFragment
             adapter.setListener(this);
 
             productRecyclerView.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(T0());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             productRecyclerView.setLayoutManager(layoutManager);
 
-            Drawable divider = c.g.d.a.e(T0(), R.drawable.divider);
+            Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.divider);
             if (divider != null) {
-                DividerItemDecoration decoration = new DividerItemDecoration(T0(), layoutManager.r2());
+                DividerItemDecoration decoration = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
                 decoration.setDrawable(divider);
-                productRecyclerView.h(decoration);
+                productRecyclerView.addItemDecoration(decoration);
             }
 
             productRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -172,7 +174,7 @@ public class CardFragment extends BaseFragment
     }
 
     private void updateViewState() {
-        tabLayout.d(this);
+        tabLayout.addOnTabSelectedListener(this);
 
         if (presenter.hasCard()) {
             cardContainer.setVisibility(View.VISIBLE);
@@ -196,18 +198,18 @@ public class CardFragment extends BaseFragment
     }
 
     @Override
-    public void y0(TabLayout.Tab tab) {
-        selectedTab = tab.g();
-        presenter.loadCatalogs(tab.g());
+    public void onTabSelected(TabLayout.Tab tab) {
+        selectedTab = tab.getPosition();
+        presenter.loadCatalogs(tab.getPosition());
     }
 
     @Override
-    public void N(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void q0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -218,15 +220,15 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void onUsageHistoryClick(Catalog catalog) {
-        Intent intent = new Intent(M0(), UsageHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), UsageHistoryActivity.class);
         intent.putExtra("arg_catalog", catalog.toJSONString());
-        l3(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onActionClick(Catalog catalog) {
-        Intent intent = new Intent(M0(), CardBeaconActivity.class);
+        Intent intent = new Intent(getActivity(), CardBeaconActivity.class);
         intent.putExtra("arg_catalog", catalog.toJSONString());
-        l3(intent);
+        startActivity(intent);
     }
 }

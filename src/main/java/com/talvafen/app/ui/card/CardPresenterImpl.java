@@ -45,7 +45,7 @@ public class CardPresenterImpl implements CardPresenter {
     }
 
     @Override
-    public void attachView(CardView view) {
+    public void onLoaded(CardView view) {
         this.view = view;
     }
 
@@ -53,8 +53,8 @@ public class CardPresenterImpl implements CardPresenter {
     public void loadCatalogs(final int tab) {
         view.setLoading(true);
 
-        com.google.gson.internal.f_2<String, Object> body = new com.google.gson.internal.f_2<>();
-        body.put("personId", session.getPersonId());
+        com.google.gson.internal.LinkedTreeMap<String, Object> body = new com.google.gson.internal.LinkedTreeMap<>();
+        body.put("personId", session.getUserEmail());
         dataManager.getPersonCatalogList(body)
                 .enqueue(new Callback<PersonCatalogListResponse>() {
 
@@ -100,12 +100,12 @@ public class CardPresenterImpl implements CardPresenter {
     public void addCard(String cardUID) {
         view.setLoading(true);
 
-        com.google.gson.internal.f_2<String, Object> body = new com.google.gson.internal.f_2<>();
+        com.google.gson.internal.LinkedTreeMap<String, Object> body = new com.google.gson.internal.LinkedTreeMap<>();
         body.put("cardUID", cardUID);
         body.put("identityNo", session.getUser().getCitizenshipId());
-        body.put("personId", session.getPersonId());
+        body.put("personId", session.getUserEmail());
 
-        dataManager.addMuseumCard(body)
+        dataManager.addMemberCard(body)
                 .enqueue(new Callback<ResponseWrapper<Void>>() {
                     @Override
                     public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {

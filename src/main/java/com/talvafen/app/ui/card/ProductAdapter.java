@@ -1,5 +1,10 @@
 package com.talvafen.app.ui.card;
 
+import androidx.core.content.ContextCompat;
+import ru.noties.markwon.core.spans.CustomTypefaceSpan;
+import org.joda.time.DateTime;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.res.Resources;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -23,13 +28,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvafen.app.R;
 import com.talvafen.app.data.remote.Catalog;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.joda.time.g_2;
+import org.joda.time.Days;
 
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
     private List<Catalog> catalogs;
@@ -53,7 +58,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         Catalog catalog = catalogs.get(position);
 
-        holder.productImageView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+        holder.productImageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
 
         holder.productImageView.setImageURI("https://api.cardservice.example" + catalog.getPictureUrl());
 
@@ -61,26 +66,26 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         if (catalog.getExpireDate() != null) {
             // expire date is given in seconds
-            int days = g_2.k(new org.joda.time.b(createdTime),
-                    new org.joda.time.b(catalog.getExpireDate() * 1000L)).m();
+            int days = Days.daysBetween(new DateTime(createdTime),
+                    new DateTime(catalog.getExpireDate() * 1000L)).getDays();
             String dayStr = Integer.toString(days);
 
             int dayStrPosition = days < 0 ? 1 : dayStr.length();
 
-            Resources res = holder.a.getContext().getResources();
+            Resources res = holder.itemView.getContext().getResources();
             String title = res.getQuantityString(R.plurals.time_for_end_of_use,
                     days < 0 ? 0 : days, days < 0 ? 0 : days);
 
             Spannable spannable = new SpannableString(title);
-            spannable.setSpan(new ForegroundColorSpan(c.g.d.a.c(holder.a.getContext(), R.color.light_blue_grey)),
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(holder.itemView.getContext(), R.color.light_blue_grey)),
                     0, dayStrPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new RelativeSizeSpan(1.16f), 0,
                     dayStrPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new ru.noties.markwon.core.spans.e_2(c.g.d.e.f_2.e(holder.a.getContext(), R.font.santral_bold)),
+            spannable.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(holder.itemView.getContext(), R.font.santral_bold)),
                     0, dayStrPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.expireDateTextView.setText(spannable);
 
-            holder.actionButton.setBackground(c.g.d.a.e(holder.a.getContext(),
+            holder.actionButton.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
                     days <= 0 ?
                             R.drawable.orange_red_rounded_button_selector :
                             R.drawable.very_light_ping_two_rounded_button_selector));
@@ -96,7 +101,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         catalogs.clear();
         catalogs.addAll(data);
 
-        i();
+        notifyDataSetChanged();
     }
 
     public void setListener(OnProductActionListener listener) {
@@ -109,19 +114,19 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     }
 
     class ProductViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.productImageView)
         SimpleDraweeView productImageView;
 
-        @BindView
+        @BindView(R.id.productContainer)
         ConstraintLayout productContainer;
 
-        @BindView
+        @BindView(R.id.nameTextView)
         TextView nameTextView;
 
-        @BindView
+        @BindView(R.id.expireDateTextView)
         TextView expireDateTextView;
 
-        @BindView
+        @BindView(R.id.actionButton)
         Button actionButton;
 
         ProductViewHolder(View itemView) {
@@ -139,17 +144,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
             switch (view.getId()) {
                 case R.id.productContainer: {
-                    listener.onProductClick(catalogs.get(j()));
+                    listener.onProductClick(catalogs.get(getAdapterPosition()));
                     break;
                 }
 
                 case R.id.usageHistoryButton: {
-                    listener.onUsageHistoryClick(catalogs.get(j()));
+                    listener.onUsageHistoryClick(catalogs.get(getAdapterPosition()));
                     break;
                 }
 
                 case R.id.actionButton: {
-                    listener.onActionClick(catalogs.get(j()));
+                    listener.onActionClick(catalogs.get(getAdapterPosition()));
                     break;
                 }
             }

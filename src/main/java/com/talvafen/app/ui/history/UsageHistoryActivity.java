@@ -49,7 +49,7 @@ public class UsageHistoryActivity extends BaseActivity implements UsageHistoryVi
 
     @Override
     public void showError(Throwable e) {
-        showError2(e);
+        super.showError(e);
     }
 
     @Override

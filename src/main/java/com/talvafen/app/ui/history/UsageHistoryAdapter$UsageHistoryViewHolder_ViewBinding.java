@@ -16,4 +16,7 @@ public class UsageHistoryAdapter$UsageHistoryViewHolder_ViewBinding implements U
     target.timeTextView = Utils.findRequiredViewAsType(source, R.id.timeTextView, "field 'timeTextView'", TextView.class);
     target.operationTextView = Utils.findRequiredViewAsType(source, R.id.operationTextView, "field 'operationTextView'", TextView.class);
   }
+
+    @Override
+    public void unbind() {}
 }

@@ -30,7 +30,7 @@ public class UsageHistoryPresenterImpl implements UsageHistoryPresenter {
     @Override
     public void loadUsageHistory(String catalogNo, String serialNo) {
         view.setLoading(true);
-        apiService.getUsageHistory(catalogNo, serialNo).enqueue(new Callback<UsageHistoryResponse>() {
+        apiService.getInventoryTransactions(catalogNo, serialNo).enqueue(new Callback<UsageHistoryResponse>() {
             @Override
             public void onResponse(Call<UsageHistoryResponse> call, Response<UsageHistoryResponse> response) {
                 // the view may have been detached while the request was running

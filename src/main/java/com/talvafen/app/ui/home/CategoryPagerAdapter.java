@@ -12,7 +12,7 @@ import com.talvafen.app.R;
 import com.talvafen.app.data.remote.Category;
 import com.talvafen.app.widget.listener.CategoryClickListener;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -48,7 +48,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_category, null);
 
         SimpleDraweeView imageView = itemView.findViewById(R.id.categoryImageView);
-        imageView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+        imageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         imageView.setImageURI("https://content.example" + category.getImageURL());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

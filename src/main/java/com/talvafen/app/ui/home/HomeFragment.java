@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
     @Override
     public void onMuseumClick(Museum museum) {
-        MuseumDetailActivity.launch(M0(), museum.getDistId(), museum.getSectionId());
+        MuseumDetailActivity.launch(getActivity(), museum.getDistId(), museum.getSectionId());
     }
 
     @Override
@@ -110,12 +110,12 @@ public class HomeFragment extends BaseFragment implements HomeView,
         textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                return LayoutInflater.from(T0()).inflate(R.layout.text_switcher_text_view, null);
+                return LayoutInflater.from(getContext()).inflate(R.layout.text_switcher_text_view, null);
             }
         });
 
-        Animation in = AnimationUtils.loadAnimation(T0(), R.anim.slide_in_top);
-        Animation out = AnimationUtils.loadAnimation(T0(), R.anim.slide_out_bottom);
+        Animation in = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_top);
+        Animation out = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_bottom);
 
         textSwitcher.setInAnimation(in);
         textSwitcher.setOutAnimation(out);
@@ -131,9 +131,9 @@ public class HomeFragment extends BaseFragment implements HomeView,
             viewPager.setPageMargin(margin);
             viewPager.setOffscreenPageLimit(3);
 
-            viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     String title = categoryAdapter.getCategory(position).getTitle();
                     textSwitcher.setText(title);
                 }
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         adapter.setClickListener(this);
 
         topRatedMuseumsRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(T0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         topRatedMuseumsRecyclerView.setLayoutManager(manager);
 
         topRatedMuseumsRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         adapter.setClickListener(this);
 
         nearestMuseumsRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(T0(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         nearestMuseumsRecyclerView.setLayoutManager(manager);
 
         nearestMuseumsRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -214,21 +214,21 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     @Override
-    public void X1() {
-        super.X1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onEmpty();
     }
 
     @Override
-    public void S1(Bundle savedInstanceState) {
-        super.S1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.onLoaded(this);
     }
 
     @Override
-    public void a2() {
+    public void onDetach() {
         listener = null;
-        super.a2();
+        super.onDetach();
     }
 
     @OnClick(R.id.givePermissionButton)
@@ -237,11 +237,11 @@ public class HomeFragment extends BaseFragment implements HomeView,
     }
 
     private void loadNearestMuseums() {
-        if (T0() == null) return;
+        if (getContext() == null) return;
 
-        if (ContextCompat.checkSelfPermission(T2(),
+        if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(T2(),
+                ContextCompat.checkSelfPermission(requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             nearestEmptyTextView.setText(R.string.need_location_permission_for_nearby_museums);
             givePermissionButton.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
             givePermissionButton.setVisibility(View.INVISIBLE);
         }
 
-        MainActivity mainActivity = ((MainActivity) M0());
+        MainActivity mainActivity = ((MainActivity) getActivity());
         if (mainActivity == null) return;
 
         mainActivity.locationListener = new LocationCallback() {

@@ -49,4 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {}
 }

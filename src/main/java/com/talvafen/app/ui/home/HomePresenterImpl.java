@@ -30,7 +30,7 @@ public class HomePresenterImpl implements HomePresenter {
         this.dataManager = dataManager;
         //set crashlytics
         if (apiService.getUser() != null) {
-            FirebaseCrashlytics.getInstance().e(apiService.getUser().getId());
+            FirebaseCrashlytics.getInstance().setUserId(apiService.getUser().getId());
         }
     }
 
@@ -115,7 +115,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void attachView(HomeView view) {
+    public void onLoaded(HomeView view) {
         this.view = view;
     }
 

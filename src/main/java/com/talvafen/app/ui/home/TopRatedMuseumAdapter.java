@@ -16,7 +16,7 @@ import com.talvafen.app.R;
 import com.talvafen.app.data.remote.Museum;
 import com.talvafen.app.widget.listener.ItemClickListener;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAd
     @Override
     public void onBindViewHolder(TopRatedMuseumViewHolder holder, int position) {
         Museum museum = museums.get(position);
-        holder.draweeView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+        holder.draweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         holder.draweeView.setImageURI("https://content.example" + museum.getPicturePrimary());
         holder.nameTextView.setText(museum.getSectionName());
         holder.cityTextView.setText(museum.getProvinceName());
@@ -53,16 +53,16 @@ public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAd
 
     class TopRatedMuseumViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.museumDraweeView)
         SimpleDraweeView draweeView;
 
-        @BindView
+        @BindView(R.id.nameTextView)
         TextView nameTextView;
 
-        @BindView
+        @BindView(R.id.cityTextView)
         TextView cityTextView;
 
-        @BindView
+        @BindView(R.id.distanceTextView)
         TextView distanceTextView;
 
         public TopRatedMuseumViewHolder(View itemView) {
@@ -73,7 +73,7 @@ public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAd
         @OnClick
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onMuseumClick(museums.get(j()));
+                clickListener.onMuseumClick(museums.get(getAdapterPosition()));
             }
         }
     }

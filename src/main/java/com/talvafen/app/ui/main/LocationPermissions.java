@@ -14,9 +14,9 @@ final class LocationPermissions {
     private static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     static void requestLocationPermissions(MainActivity activity) {
-        if (PermissionUtils.b(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.startLocationUpdates();
-        } else if (PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.runPermissionAction(new PermissionRetryAction(activity));
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 2);
@@ -25,9 +25,9 @@ final class LocationPermissions {
 
     static void handlePermissionResult(MainActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 2) {
-            if (PermissionUtils.e(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.startLocationUpdates();
-            } else if (!PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.showPermissionSettingsDialog();
             } else {
                 activity.showLocationPermissionError();
@@ -43,12 +43,16 @@ final class LocationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 2);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.main;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -74,7 +76,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private Handler handler;
 
     private void setupViews() {
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         toolbar.setType(5);
         toolbar.setTitle(R.string.title_my_products);
         toolbar.setLeftButtonDrawable(R.drawable.ic_search);
@@ -82,15 +84,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         toolbar.setRightButtonDrawable(session.getToken() != null ? R.drawable.ic_profile : R.drawable.ic_login);
 
 
-        pagerAdapter = new MainPagerAdapter(L0());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(4);
-        navigationView.c(true);
+        navigationView.enableAnimation(true);
         navigationView.setLabelVisibilityMode(2);
         navigationView.setOnNavigationItemSelectedListener(this);
         navigationView.setupWithViewPager(viewPager);
         int pos = getIntent().getIntExtra("arg_fragment_position", 0);
-        navigationView.g(pos);
+        navigationView.setCurrentItem(pos);
 
         if (getIntent().getBooleanExtra("arg_password_changed", false)) {
             startActivityForResult(new Intent(this, LoginActivity.class), 162);
@@ -107,7 +109,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     public void selectMuseumTab() {
-        navigationView.g(1);
+        navigationView.setCurrentItem(1);
         Fragment pages = pagerAdapter.getFragment(1);
         if (pages instanceof MuseumFragment) ((MuseumFragment) pages).focusSearch();
     }
@@ -137,7 +139,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     void runPermissionAction(PermissionRequest permissionChecker) {
-        permissionChecker.a();
+        permissionChecker.proceed();
     }
 
     @Override
@@ -145,14 +147,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         setupViews();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,7 +168,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 162 && resultCode == Activity.RESULT_OK) {
-            EventBus.c().k(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
         }
     }
 
@@ -201,14 +203,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     public void onSortSelected(MuseumSort sort) {
-        navigationView.g(1);
+        navigationView.setCurrentItem(1);
         Fragment pages = pagerAdapter.getFragment(1);
         if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(sort, null);
     }
 
     @Override
     public void onCategorySelected(Category category) {
-        navigationView.g(1);
+        navigationView.setCurrentItem(1);
         Fragment pages = pagerAdapter.getFragment(1);
         if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(null, category);
     }
@@ -227,19 +229,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.home_menu_item:
                 toolbar.setTitle(R.string.title_home);
                 toolbar.setType(0);
-                navigationView.f(0).setSelected(true);
+                navigationView.getBottomNavigationItemView(0).setSelected(true);
                 break;
             case R.id.museum_menu_item:
                 toolbar.setTitle(R.string.title_museums);
-                navigationView.f(1).setSelected(true);
+                navigationView.getBottomNavigationItemView(1).setSelected(true);
                 break;
             case R.id.museum_card_menu_item:
                 toolbar.setTitle(R.string.title_cards);
-                navigationView.f(2).setSelected(true);
+                navigationView.getBottomNavigationItemView(2).setSelected(true);
                 break;
             case R.id.card_menu_item:
                 toolbar.setTitle(R.string.title_my_products);
-                navigationView.f(3).setSelected(true);
+                navigationView.getBottomNavigationItemView(3).setSelected(true);
                 break;
         }
         return true;
@@ -263,16 +265,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 if (alertDialog == null) {
                     hideLoading();
                     alertDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
-                            .g(R.string.error_detect_location)
-                            .k(R.string.try_again, (dialog, which) -> {
+                            .setMessage(R.string.error_detect_location)
+                            .setPositiveButton(R.string.try_again, (dialog, which) -> {
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     requestLocationPermission();
                                 } else {
                                     startLocationUpdates();
                                 }
                             })
-                            .i(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                            .a();
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                            .create();
                 }
 
                 if (!isFinishing()) alertDialog.show();
@@ -291,22 +293,22 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (alertDialog != null) alertDialog.dismiss();
 
         if (DeviceUtils.isLocationEnabled(this)) {
-            showLoadingWithTexts(R.string.waiting_location, R.string.error_detect_location, R.string.ok, view -> stopLocationUpdates());
+            showLoading(R.string.waiting_location, R.string.error_detect_location, R.string.ok, view -> stopLocationUpdates());
             startLocationTimeout();
 
-            LocationRequest locationRequest = LocationRequest.d();
-            locationRequest.n(102);
-            locationRequest.l(180000L);
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setPriority(102);
+            locationRequest.setInterval(180000L);
             LocationCallback locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     super.onLocationResult(locationResult);
                     hideLoading();
-                    if (locationResult == null || locationResult.d() == null) return;
+                    if (locationResult == null || locationResult.getLastLocation() == null) return;
                     handler.removeCallbacksAndMessages(null);
                     stopLocationUpdates();
                     locationFound = true;
-                    lastLocation = locationResult.d();
+                    lastLocation = locationResult.getLastLocation();
 
                     if (locationListener != null) {
                         locationListener.onLocationResult(locationResult);
@@ -315,8 +317,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             };
 
             locationCallbackWrapper = new WeakLocationCallback(locationCallback);
-            if (c.g.d.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    c.g.d.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             locationClient.requestLocationUpdates(locationRequest, locationCallbackWrapper, null);
@@ -334,10 +336,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     void showPermissionSettingsDialog() {
         if (alertDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-            builder.g(R.string.error_location_never_ask_message);
-            builder.k(R.string.settings, (dialog, which) -> openAppSettings());
-            builder.i(R.string.cancel, (dialog, which) -> dialog.dismiss());
-            alertDialog = builder.a();
+            builder.setMessage(R.string.error_location_never_ask_message);
+            builder.setPositiveButton(R.string.settings, (dialog, which) -> openAppSettings());
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+            alertDialog = builder.create();
         }
         alertDialog.show();
     }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.talvafen.app.toast.ToastNotifier;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MainActivityModule_ProvideToasterFactory implements Factory<ToastNotifier> {
+public final class MainActivityModule_ProvideToasterFactory {
 
     public static ToastNotifier provideToaster(MainActivityModule instance, Context context) {
         ToastNotifier toastHelper = instance.provideToaster(context);

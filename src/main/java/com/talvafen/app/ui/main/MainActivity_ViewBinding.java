@@ -20,4 +20,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'",
                 MZToolbar.class);
     }
+
+    @Override
+    public void unbind() {}
 }

@@ -46,7 +46,7 @@ import com.talvafen.app.ui.museum.filter.CategoryFilterDialog;
 import com.talvafen.app.ui.museum.filter.SortSelectionDialog;
 import com.talvafen.app.ui.payment.step.third.ThirdCheckoutActivity;
 import com.talvafen.app.widget.TintableImageView;
-import com.talvafen.app.widget.list.ItemClickListener;
+import com.talvafen.app.widget.listener.ItemClickListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -141,8 +141,8 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
     }
 
     @Override
-    public void S1(Bundle savedInstanceState) {
-        super.S1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.onLoaded(this);
     }
 
@@ -154,12 +154,12 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
     @Override
     public void appendMuseums(List<Museum> museums) {
         adapter.addMuseums(museums);
-        numberOfMuseumsHeader.setText(presenter.getTotalCount() == 0 ? t1(R.string.no_result) : getString(R.string.number_of_museums, presenter.getTotalCount()));
+        numberOfMuseumsHeader.setText(presenter.getTotalCount() == 0 ? getString(R.string.no_result) : getString(R.string.number_of_museums, presenter.getTotalCount()));
     }
 
     @Override
-    public void X1() {
-        super.X1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onEmpty();
     }
 
@@ -175,7 +175,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     @Override
     public void showCategoryFilter(List<Category> categories) {
-        new CategoryFilterDialog(T2(), categories, selectedCats -> {
+        new CategoryFilterDialog(requireContext(), categories, selectedCats -> {
             presenter.applyCategories(selectedCats);
         }).show();
     }
@@ -186,13 +186,13 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
         if (museums == null) {
             return;
         }
-        filterButton.setText(t1(R.string.filter_museums) + (presenter.getSelectedCategoryCount() == 0 ? "" : " (" + presenter.getSelectedCategoryCount() + ")"));
+        filterButton.setText(getString(R.string.filter_museums) + (presenter.getSelectedCategoryCount() == 0 ? "" : " (" + presenter.getSelectedCategoryCount() + ")"));
         if (adapter == null) {
             adapter = new MuseumAdapter(museums);
             adapter.setLoadMoreListener(() -> presenter.loadNextPage());
             adapter.setClickListener(this);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(T0());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
@@ -207,13 +207,13 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
         } else {
             adapter.replaceMuseums(museums);
         }
-        numberOfMuseumsHeader.setText(presenter.getTotalCount() == 0 ? t1(R.string.no_result) : getString(R.string.number_of_museums, presenter.getTotalCount()));
+        numberOfMuseumsHeader.setText(presenter.getTotalCount() == 0 ? getString(R.string.no_result) : getString(R.string.number_of_museums, presenter.getTotalCount()));
     }
 
     @Override
     public void showCheckout(SellableItem sellableItem) {
-        if (T0() != null) {
-            ThirdCheckoutActivity.start(T0());
+        if (getContext() != null) {
+            ThirdCheckoutActivity.start(getContext());
         }
     }
 
@@ -230,7 +230,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     @OnFocusChange(R.id.searchEditText)
     void onFocusChanged(boolean focused) {
-        InputMethodManager manager = (InputMethodManager) T0().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager manager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (focused) {
             manager.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
         } else {
@@ -250,7 +250,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
     @OnClick(R.id.sortButton)
     public void onSort() {
         new SortSelectionDialog(
-                T2(),
+                requireContext(),
                 presenter.getSortOptions(),
                 (dialog, sort) -> {
                     dialog.dismiss();
@@ -277,31 +277,31 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
     }
 
     @Override
-    public void openMuseumDetail(Museum museum) {
-        MuseumDetailActivity.launch(M0(), museum.getDistId(), museum.getSectionId());
+    public void onMuseumClick(Museum museum) {
+        MuseumDetailActivity.launch(getActivity(), museum.getDistId(), museum.getSectionId());
     }
 
     private void showLoginDialog(Museum museum) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(T0(), R.style.AppTheme_AlertStyle);
-        builder.g(R.string.error_purchase_without_login);
-        builder.k(R.string.yes, (d, w) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppTheme_AlertStyle);
+        builder.setMessage(R.string.error_purchase_without_login);
+        builder.setPositiveButton(R.string.yes, (d, w) -> {
             pendingMuseum = museum;
-            startActivityForResult(new Intent(T0(), LoginActivity.class), 162);
+            startActivityForResult(new Intent(getContext(), LoginActivity.class), 162);
         });
-        builder.i(R.string.no, (d, w) -> {
+        builder.setNegativeButton(R.string.no, (d, w) -> {
             d.dismiss();
             selectMuseum(museum);
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private void sortByDistance() {
-        MainActivity activity = (MainActivity) M0();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
         activity.locationListener = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                Location location = locationResult.d();
+                Location location = locationResult.getLastLocation();
                 presenter.applySort(MuseumSort.DISTANCE_ASC, location);
             }
         };

@@ -69,9 +69,9 @@ public class MuseumPresenterImpl implements MuseumPresenter {
                 loading = false;
                 if (view == null) return;
                 view.setLoading(false);
-                if (response.e() && response.a() != null && response.a().getData() != null) {
-                    List<Museum> items = response.a().getData();
-                    paging = response.a().getPaging();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    List<Museum> items = response.body().getData();
+                    paging = response.body().getPaging();
                     if (items.size() < 20) lastPageReached = true; // no more pages
                     if (page > 0) {
                         view.appendMuseums(items);
@@ -163,14 +163,14 @@ public class MuseumPresenterImpl implements MuseumPresenter {
     @Override
     public void loadSellableItem(String catalogNo) {
         view.setLoading(true);
-        apiService.getSellableItem(catalogNo, dataManager.getLanguage(), UUID.randomUUID().toString())
+        apiService.getSellableItemDetails(catalogNo, dataManager.getLanguage(), UUID.randomUUID().toString())
                 .enqueue(new Callback<ResponseWrapper<SellableItem>>() {
                     @Override
                     public void onResponse(Call<ResponseWrapper<SellableItem>> call, Response<ResponseWrapper<SellableItem>> response) {
                         if (view == null) return;
                         view.setLoading(false);
-                        if (response.e() && response.a() != null) {
-                            SellableItem item = response.a().getData();
+                        if (response.isSuccessful() && response.body() != null) {
+                            SellableItem item = response.body().getData();
                             dataManager.setSellableItem(item);
                             view.showCheckout(item);
                         } else {
@@ -218,9 +218,9 @@ public class MuseumPresenterImpl implements MuseumPresenter {
                 @Override
                 public void onResponse(Call<ResponseWrapper<List<Category>>> call, Response<ResponseWrapper<List<Category>>> response) {
                     if (view == null) return;
-                    if (response.e() && response.a() != null && response.a().getData() != null) {
-                        Category.categories = response.a().getData();
-                        view.showCategoryFilter(response.a().getData());
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                        Category.categories = response.body().getData();
+                        view.showCategoryFilter(response.body().getData());
                     } else {
                         view.showMessageRes(R.string.error_common);
                     }

@@ -17,12 +17,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvafen.app.R;
 import com.talvafen.app.data.remote.SellableItem;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import ru.noties.markwon.Markwon;
 
 public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapter.PassViewHolder> {
 
@@ -65,13 +65,13 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
 
             switch (view.getId()) {
                 case R.id.moreTextView:
-                    listener.showDetails(items.get(j()));
+                    listener.showDetails(items.get(getAdapterPosition()));
                     break;
                 case R.id.pointOfSalesButton:
-                    listener.openPointOfSales(items.get(j()));
+                    listener.openPointOfSales(items.get(getAdapterPosition()));
                     break;
                 case R.id.purchaseButton:
-                    listener.onPurchase(items.get(j()));
+                    listener.onPurchase(items.get(getAdapterPosition()));
                     break;
             }
         }
@@ -91,7 +91,7 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
         SellableItem sellableItem = items.get(position);
 
         holder.passDraweeView.getHierarchy()
-                .r(R.drawable.museum_placeholder, q.b.g);
+                .setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         holder.passDraweeView.setImageURI("https://media.example" + sellableItem.getPic1());
 
         holder.descriptionTextView.setText(sellableItem.getCatalogLongDesc());
@@ -118,9 +118,9 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
         }
 
         if (sellableItem.getCatalogDesc() != null) {
-            c_2 htmlTextViewHelper = c_2.b(holder.itemView.getContext());
-            Spanned htmlText = htmlTextViewHelper.d(htmlTextViewHelper.c(sellableItem.getCatalogDesc()));
-            htmlTextViewHelper.e(holder.nameTextView, htmlText);
+            Markwon htmlTextViewHelper = Markwon.create(holder.itemView.getContext());
+            Spanned htmlText = htmlTextViewHelper.render(htmlTextViewHelper.parse(sellableItem.getCatalogDesc()));
+            htmlTextViewHelper.setParsedMarkdown(holder.nameTextView, htmlText);
         }
     }
 

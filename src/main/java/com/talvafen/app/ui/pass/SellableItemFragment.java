@@ -47,7 +47,7 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
         Bundle bundle = new Bundle();
         bundle.putBoolean(ARG_PASSES, isPass);
         SellableItemFragment fragment = new SellableItemFragment();
-        fragment.b3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,14 +57,14 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
     }
 
     @Override
-    public void S1(Bundle savedInstanceState) {
-        super.S1(savedInstanceState);
-        presenter.attachView(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.onLoaded(this);
     }
 
     @Override
-    public void X1() {
-        super.X1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onEmpty();
     }
 
@@ -86,12 +86,12 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
 
     @Override
     public void showDetails(SellableItem item) {
-        SellableItemDetailActivity.launch(M0(), item.getCatalogNo());
+        SellableItemDetailActivity.launch(getActivity(), item.getCatalogNo());
     }
 
     @Override
     public void openPointOfSales(SellableItem item) {
-        MuseumsActivity.start(T0(), item.getCatalogNo(), null);
+        MuseumsActivity.start(getContext(), item.getCatalogNo(), null);
     }
 
     @Override
@@ -101,17 +101,17 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
 
     @Override
     public void showItems(List<SellableItem> items) {
-        if (R0() == null) {
+        if (getArguments() == null) {
             return;
         }
-        CardFilterType cardFilterType = R0().getBoolean(ARG_PASSES, false) ? CardFilterType.CARD : CardFilterType.TICKET;
+        CardFilterType cardFilterType = getArguments().getBoolean(ARG_PASSES, false) ? CardFilterType.CARD : CardFilterType.TICKET;
         this.items = presenter.filterItems(items, cardFilterType);
         if (adapter == null) {
             adapter = new SellableItemAdapter(this.items);
             adapter.setListener(this);
 
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(T0());
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
@@ -151,25 +151,25 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
     @Override
     public void openCheckout(SellableItem item) {
         if (item.getSaleGroup().equals(SaleGroupType.KART_ARTI.getValue()))
-            FirstCheckoutActivity.start(M0());
+            FirstCheckoutActivity.start(getActivity());
         else
-            ThirdCheckoutActivity.start(M0());
+            ThirdCheckoutActivity.start(getActivity());
     }
 
     private void showLoginRequiredDialog() {
         AlertDialog.Builder alertBuilder =
-                new AlertDialog.Builder(T0(), R.style.AppTheme_AlertStyle);
-        alertBuilder.g(R.string.error_purchase_without_login);
-        alertBuilder.k(R.string.yes, (dialog, which) -> {
-            Intent intent = new Intent(M0(), LoginActivity.class);
+                new AlertDialog.Builder(getContext(), R.style.AppTheme_AlertStyle);
+        alertBuilder.setMessage(R.string.error_purchase_without_login);
+        alertBuilder.setPositiveButton(R.string.yes, (dialog, which) -> {
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
             // 162 is the request code for the login result
-            M0().startActivityForResult(intent, 162);
+            getActivity().startActivityForResult(intent, 162);
         });
-        alertBuilder.i(R.string.no, (dialog, which) -> {
+        alertBuilder.setNegativeButton(R.string.no, (dialog, which) -> {
             dialog.dismiss();
             continuePendingPurchase();
         });
-        alertBuilder.a().show();
+        alertBuilder.create().show();
     }
 
 }

@@ -39,13 +39,13 @@ public class SellableItemPresenterImpl implements SellableItemPresenter {
 
     @Override
     public void fetchItems() {
-        com.google.gson.internal.f_2<String, Object> map = new com.google.gson.internal.f_2<>();
+        com.google.gson.internal.LinkedTreeMap<String, Object> map = new com.google.gson.internal.LinkedTreeMap<>();
         map.put("DistId", "MRK");
         map.put("SectionId", "INT01");
         map.put("Language", session.getLanguage());
         map.put("RequestId", UUID.randomUUID().toString());
 
-        api.getSellableItems(map).enqueue(new Callback<ResponseWrapper<List<SellableItem>>>() {
+        api.getInternetSellableItems(map).enqueue(new Callback<ResponseWrapper<List<SellableItem>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<SellableItem>>> call, Response<ResponseWrapper<List<SellableItem>>> response) {
                 if (view == null) {
@@ -121,7 +121,7 @@ public class SellableItemPresenterImpl implements SellableItemPresenter {
     }
 
     @Override
-    public void attachView(SellableItemView view) {
+    public void onLoaded(SellableItemView view) {
         this.view = view;
     }
 

@@ -41,7 +41,7 @@ public class MyProfileActivity extends BaseActivity implements MZToolbar.OnToolb
         // 162 is the login request started from onMembershipClick.
         if (requestCode == 162 && resultCode == -1) {
             this.logoutContainer.setVisibility(View.VISIBLE);
-            EventBus.getDefault().k(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
         }
     }
 

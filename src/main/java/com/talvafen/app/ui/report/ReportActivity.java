@@ -61,7 +61,7 @@ public class ReportActivity extends BaseActivity {
             // screen closes.
             report.setMessage(description);
             FirebaseCrashlytics.getInstance().recordException(report.getException());
-            FirebaseCrashlytics.getInstance().d();
+            FirebaseCrashlytics.getInstance().sendUnsentReports();
             notifier.showFailure(R.string.report_sent);
             finish();
         } else {

@@ -55,8 +55,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         setContentView(R.layout.activity_splash);
 
         ButterKnife.bind(this);
-        presenter.attachView(this);
-        EventBus.c().o(this);
+        presenter.onLoaded(this);
+        EventBus.getDefault().register(this);
 
         presenter.setLanguage();
         presenter.registerDevice();
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     protected void onDestroy() {
         super.onDestroy();
         presenter.onEmpty();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -78,17 +78,17 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void showErrorDialog(String errorMessage) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
 
-        dialogBuilder.h(errorMessage);
-        dialogBuilder.d(false);
-        dialogBuilder.i(R.string.close_application, (dialogInterface, i) -> finish());
-        dialogBuilder.k(R.string.try_again, (dialogInterface, i) -> presenter.registerDevice());
+        dialogBuilder.setMessage(errorMessage);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setNegativeButton(R.string.close_application, (dialogInterface, i) -> finish());
+        dialogBuilder.setPositiveButton(R.string.try_again, (dialogInterface, i) -> presenter.registerDevice());
 
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
     }
 
     @Override
     public void showError(Throwable error) {
-        showLoadingWithListener(v -> presenter.registerDevice());
-        showLoadingFailure(error);
+        showLoading(v -> presenter.registerDevice());
+        super.showError(error);
     }
 }

@@ -24,15 +24,15 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     private void fetchUser(){
-        com.google.gson.internal.f_2<String, Object> map = new com.google.gson.internal.f_2<>();
+        com.google.gson.internal.LinkedTreeMap<String, Object> map = new com.google.gson.internal.LinkedTreeMap<>();
         map.put("personId", session.getUserEmail());
-        apiService.getUser(map).enqueue(new Callback<ResponseWrapper<User>>() {
+        apiService.getPersonInfo(map).enqueue(new Callback<ResponseWrapper<User>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<User>> call, Response<ResponseWrapper<User>> response) {
                 if (view == null) return;
 
-                if (!response.e() || response.a() == null) return;
-                session.setUser(response.a().getData());
+                if (!response.isSuccessful() || response.body() == null) return;
+                session.setUser(response.body().getData());
                 view.openMainActivity(false);
             }
 
@@ -54,15 +54,15 @@ public class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void registerDevice() {
         String language = session.getLanguage();
-        apiService.registerDevice("MOBILE", language).enqueue(new Callback<ResponseWrapper<Void>>() {
+        apiService.getAppState("MOBILE", language).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                 if (view == null) return;
-                if (!response.e() || response.a() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     view.showMessageRes(R.string.error_common);
                 } else {
-                    Boolean ack = response.a().getAcknowledge();
-                    String message = response.a().getMessage();
+                    Boolean ack = response.body().getAcknowledge();
+                    String message = response.body().getMessage();
                     if(ack){
                         if(hasSession()) fetchUser(); // session found
                         else view.openMainActivity(false); // session not found
@@ -97,7 +97,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     @Override
-    public void attachView(SplashView view) {
+    public void onLoaded(SplashView view) {
         this.view = view;
     }
 }

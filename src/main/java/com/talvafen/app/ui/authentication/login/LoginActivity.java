@@ -106,10 +106,10 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
     @Override
     public void showResendActivationPrompt(String email) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-        builder.g(R.string.do_you_want_to_receive_activation_email_again);
-        builder.k(R.string.yes, (dialog, which) -> presenter.resendActivationEmail(email));
-        builder.i(R.string.no, (dialog, which) -> dialog.dismiss());
-        builder.a().show();
+        builder.setMessage(R.string.do_you_want_to_receive_activation_email_again);
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> presenter.resendActivationEmail(email));
+        builder.setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss());
+        builder.create().show();
     }
 
     // Once a space is typed at the end, all spaces are removed from the e-mail
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.onLoaded(this);
 
         toolbar.setType(2);
         toolbar.setTitle(R.string.title_museum_card);
@@ -190,6 +190,6 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
 
     @Override
     public void showError(Throwable e) {
-        handleError(e);
+        super.showError(e);
     }
 }

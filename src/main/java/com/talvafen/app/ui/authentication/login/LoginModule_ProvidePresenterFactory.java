@@ -4,9 +4,8 @@ import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 
 import dagger.internal.Preconditions;
-import e.a.c_2;
 
-public final class LoginModule_ProvidePresenterFactory implements c_2<LoginPresenter> {
+public final class LoginModule_ProvidePresenterFactory {
     public static LoginPresenter proxyProvidePresenter(LoginModule instance, ApiService api, SessionStorage session) {
         return Preconditions.checkNotNull(instance.providePresenter(api, session),
                     "Cannot return null from a non-@Nullable @Provides method");

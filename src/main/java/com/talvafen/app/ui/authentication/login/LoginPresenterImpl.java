@@ -28,7 +28,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("personId", session.getUserEmail());
-        api.getCustomer(params).enqueue(new Callback<ResponseWrapper<User>>() {
+        api.getPersonInfo(params).enqueue(new Callback<ResponseWrapper<User>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<User>> call, Response<ResponseWrapper<User>> response) {
                 if (view == null) {
@@ -62,7 +62,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("email", email);
-        api.resendActivation(params).enqueue(new Callback<ResponseWrapper<Void>>() {
+        api.sendValidationMail(params).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                 if (view == null) {
@@ -109,7 +109,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         request.setDistId("MRK");
         request.setSectionId("INT01");
         request.setEndPointId("A01");
-        api.login(request).enqueue(new Callback<LoginResponse>() {
+        api.checkLogin(request).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (view == null) {
@@ -160,7 +160,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void attachView(LoginView view) {
+    public void onLoaded(LoginView view) {
         this.view = view;
     }
 }

@@ -113,7 +113,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     @Override
     public void showError(Throwable error) {
-        handleError(error);
+        super.showError(error);
     }
 
     @Override

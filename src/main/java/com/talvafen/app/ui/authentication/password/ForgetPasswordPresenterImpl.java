@@ -29,9 +29,9 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
     @Override
     public void resetPassword(String email) {
         view.setLoading(true);
-        com.google.gson.internal.f_2<String, Object> params = new com.google.gson.internal.f_2<>();
+        com.google.gson.internal.LinkedTreeMap<String, Object> params = new com.google.gson.internal.LinkedTreeMap<>();
         params.put("email", email);
-        apiService.resetPassword(params).enqueue(new Callback<ResponseWrapper<Void>>() {
+        apiService.sendPasswordResetMail(params).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                 if (view == null)

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.authentication.registration;
 
+import permissions.dispatcher.PermissionRequest;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,9 +65,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     TextInputLayout birthDayLayout;
     @BindView(R.id.userAgreementTextView)
     TextView userAgreementTextView;
-    @BindView(R.id.citizenSipIdEditText)
+    @BindView(R.id.citizenShipIdEditText)
     TextInputEditText citizenSipIdEditText;
-    @BindView(R.id.citizenSipIdLayout)
+    @BindView(R.id.citizenShipIdLayout)
     TextInputLayout citizenSipIdLayout;
     @BindView(R.id.emailEditText)
     TextInputEditText emailEditText;
@@ -75,7 +77,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     TextInputEditText passwordEditText;
     @BindView(R.id.passwordLayout)
     TextInputLayout passwordLayout;
-    @BindView(R.id.confirmPasswordText)
+    @BindView(R.id.confirmPasswordEditText)
     TextInputEditText confirmPasswordText;
     @BindView(R.id.confirmPasswordLayout)
     TextInputLayout confirmPasswordLayout;
@@ -288,7 +290,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
     @Override
     public void showError(Throwable error) {
-        handleError(error);
+        super.showError(error);
     }
 
     @Override
@@ -317,7 +319,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     @OnTouch
     boolean onBirthDayClick(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            presenter.showBirthDatePicker(this, L0(), birthDay, this);
+            presenter.showBirthDatePicker(this, getSupportFragmentManager(), birthDay, this);
             return true;
         }
         return false;
@@ -338,45 +340,45 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
     @OnClick
     public void uploadPhotoImageViewOnClick() {
-        RegistrationPermissionsDispatcher.requestCameraAndStorage(this);
+        RegistrationPermissions.requestCameraAndStorage(this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        RegistrationPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegistrationPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public void openImagePicker() {
         ImagePicker imagePicker = ImagePicker.create(this);
         imagePicker.returnMode(ReturnMode.NONE);
-        imagePicker.c(true);
-        imagePicker.p(getString(R.string.title_media_picker));
-        imagePicker.q(getString(R.string.choose));
-        imagePicker.o(-1);
-        imagePicker.m();
-        imagePicker.l(true);
-        imagePicker.h("Camera");
-        imagePicker.b(false);
-        imagePicker.n();
+        imagePicker.folderMode(true);
+        imagePicker.toolbarFolderTitle(getString(R.string.title_media_picker));
+        imagePicker.toolbarImageTitle(getString(R.string.choose));
+        imagePicker.toolbarArrowColor(-1);
+        imagePicker.single();
+        imagePicker.showCamera(true);
+        imagePicker.imageDirectory("Camera");
+        imagePicker.includeVideo(false);
+        imagePicker.start();
     }
 
-    public void onRequestCancelled(k.a.a request) {
-        request.a();
+    public void onRequestCancelled(PermissionRequest request) {
+        request.proceed();
     }
 
     public void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-        builder.g(R.string.write_read_permission_settings_title);
-        builder.k(R.string.settings, (dialog, which) -> {
+        builder.setMessage(R.string.write_read_permission_settings_title);
+        builder.setPositiveButton(R.string.settings, (dialog, which) -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
             intent.setData(uri);
             startActivity(intent);
         });
-        builder.i(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        final AlertDialog alertDialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -391,13 +393,13 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
                 showMessage(getString(R.string.invalid_image));
                 return;
             }
-            final File file = new File(image.b());
+            final File file = new File(image.getPath());
             final Uri uri = Uri.fromFile(file);
             final CropImage.ActivityBuilder cropBuilder = CropImage.activity(uri);
-            cropBuilder.e(true);
-            cropBuilder.c(getString(R.string.title_edit));
-            cropBuilder.d(getString(R.string.crop));
-            cropBuilder.f(this);
+            cropBuilder.setFixAspectRatio(true);
+            cropBuilder.setActivityTitle(getString(R.string.title_edit));
+            cropBuilder.setCropMenuCropButtonTitle(getString(R.string.crop));
+            cropBuilder.start(this);
         }
         // 203 is the crop screen's request code, 204 its error result code
         if (requestCode == 203) {

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.authentication.registration;
 
+import permissions.dispatcher.PermissionRequest;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +12,7 @@ final class RegistrationPermissions {
 
     private static final String[] PERMISSIONS = new String[] { android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA };
 
-    private static final class RationaleCallback implements k.a.a {
+    private static final class RationaleCallback implements PermissionRequest {
 
         private final WeakReference<RegistrationActivity> activityRef;
 
@@ -19,7 +21,7 @@ final class RegistrationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             RegistrationActivity activity = activityRef.get();
 
             if (activity == null) {
@@ -28,12 +30,16 @@ final class RegistrationPermissions {
 
             ActivityCompat.requestPermissions(activity, PERMISSIONS, 6);
         }
+
+        @Override
+        public void cancel() {
+        }
     }
 
     static void requestCameraAndStorage(RegistrationActivity activity) {
-        if (PermissionUtils.b(activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.openImagePicker();
-        } else if (PermissionUtils.d(activity, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             activity.onRequestCancelled(new RationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, 6);
@@ -45,10 +51,10 @@ final class RegistrationPermissions {
             case 6:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openImagePicker();
-                } else if (!PermissionUtils.d(activity, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
                     activity.showPermissionSettingsDialog();
                 } else {
-                    activity.onSettingsResultIgnored();
+                    activity.onCameraAndStorageNever();
                 }
                 break;
         }

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTimeZone;
-import org.joda.time.b;
+import org.joda.time.DateTime;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,23 +55,23 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 
     @Override
     public void showBirthDatePicker(Context context, FragmentManager fragmentManager, Date minDate, final DateSelectionCallback callback) {
-        org.joda.time.u.a minDateLT = new org.joda.time.b(minDate);
+        DateTime minDateLT = new DateTime(minDate);
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> {
-                    callback.onDateSelected(new b(year, monthOfYear + 1, dayOfMonth,0,0, DateTimeZone.UTC).g());
+                    callback.onDateSelected(new DateTime(year, monthOfYear + 1, dayOfMonth,0,0, DateTimeZone.UTC).toDate());
                 },
-                minDateLT.p(),
-                minDateLT.k() - 1,
-                minDateLT.i()
+                minDateLT.getYear(),
+                minDateLT.getMonthOfYear() - 1,
+                minDateLT.getDayOfMonth()
         );
 
-        org.joda.time.u.a todayLT = new org.joda.time.b(new Date());
+        DateTime todayLT = new DateTime(new Date());
         Calendar maxDateLT = Calendar.getInstance();
-        maxDateLT.set(todayLT.p() - 1, todayLT.k(), todayLT.i());
+        maxDateLT.set(todayLT.getYear() - 1, todayLT.getMonthOfYear(), todayLT.getDayOfMonth());
 
-        datePickerDialog.M3(ContextCompat.c(context, R.color.colorPrimary));
-        datePickerDialog.P3(maxDateLT);
-        datePickerDialog.E3(fragmentManager, "datePicker");
+        datePickerDialog.setAccentColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        datePickerDialog.setMaxDate(maxDateLT);
+        datePickerDialog.show(fragmentManager, "datePicker");
     }
 
     @Override
@@ -104,17 +104,17 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
         try {
             Compressor mCompressor = new Compressor(context);
 
-            mCompressor.d(300);
-            mCompressor.c(300);
-            mCompressor.e(100);
+            mCompressor.setMaxWidth(300);
+            mCompressor.setMaxHeight(300);
+            mCompressor.setQuality(100);
 
-            imageFile = mCompressor.a(imageFile);
+            imageFile = mCompressor.compressToFile(imageFile);
         } catch (IOException ignored) {
             // the original file is uploaded when compression fails
         }
 
         byte[] byteArray = FileUtils.readBytes(imageFile);
-        com.google.gson.internal.f_2<String, Object> request = new com.google.gson.internal.f_2<>();
+        com.google.gson.internal.LinkedTreeMap<String, Object> request = new com.google.gson.internal.LinkedTreeMap<>();
         request.put("name", firstName);
         request.put("surname", surname);
         request.put("photo", Base64.encodeToString(byteArray, Base64.DEFAULT));
@@ -130,8 +130,8 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 
                 view.setLoading(false);
 
-                if (response.e() && response.a() != null) {
-                    view.showProfilePhoto(response.a().getData());
+                if (response.isSuccessful() && response.body() != null) {
+                    view.showProfilePhoto(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }
@@ -172,26 +172,26 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 
         request.setRequestId(requestId);
 
-        apiService.register(request).enqueue(new Callback<ResponseWrapper<Void>>() {
+        apiService.addPersonInfo(request).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                 if (view == null) {
                     return;
                 }
                 view.setLoading(false);
-                if (response.e() && response.a() != null) {
-                    Boolean acknowledge = response.a().getAcknowledge();
-                    String message = response.a().getMessage();
+                if (response.isSuccessful() && response.body() != null) {
+                    Boolean acknowledge = response.body().getAcknowledge();
+                    String message = response.body().getMessage();
                     if (acknowledge) {
                         view.onRegistrationSuccess();
                     } else {
                         view.showMessage(message);
                     }
                 } else {
-                    if(response.b() == 400) {
+                    if(response.code() == 400) {
                         view.showMessageRes(R.string.error_captcha_code);
                         refreshCaptcha();
-                    } else if(response.b() == 429) {
+                    } else if(response.code() == 429) {
                         view.showMessageRes(R.string.error_too_many_requests);
                     } else {
                         view.showMessageRes(R.string.error_common);
@@ -214,17 +214,17 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
     public void refreshCaptcha() {
         view.setLoading(true);
         requestId = UUID.randomUUID().toString();
-        apiService.getCaptcha(requestId).enqueue(new Callback<CaptchaCodeResponse>() {
+        apiService.getCaptchaCode(requestId).enqueue(new Callback<CaptchaCodeResponse>() {
             @Override
             public void onResponse(Call<CaptchaCodeResponse> call, Response<CaptchaCodeResponse> response) {
                 if (view == null) {
                     return;
                 }
                 view.setLoading(false);
-                if (response.e() && response.a() != null) {
-                    Boolean acknowledge = response.a().getAcknowledge();
-                    String message = response.a().getMessage();
-                    String encodedCaptchaImage = response.a().getCaptchaCode();
+                if (response.isSuccessful() && response.body() != null) {
+                    Boolean acknowledge = response.body().getAcknowledge();
+                    String message = response.body().getMessage();
+                    String encodedCaptchaImage = response.body().getCaptchaCode();
                     if (acknowledge) {
                         byte[] decodedString = Base64.decode(encodedCaptchaImage, Base64.DEFAULT);
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -249,7 +249,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
     }
 
     @Override
-    public void attachView(RegistrationView view) {
+    public void onLoaded(RegistrationView view) {
         this.view = view;
     }
 }

@@ -36,7 +36,7 @@ public class BeaconCardPresenter implements QRInformationPresenter {
     }
 
     @Override
-    public void attachView(QRInformationView view) {
+    public void onLoaded(QRInformationView view) {
         this.view = view;
     }
 
@@ -53,9 +53,9 @@ public class BeaconCardPresenter implements QRInformationPresenter {
         CardBeacon cardBeacon = new CardBeacon();
         cardBeacon.setCatalogNo(catalog.getCatalogNo());
         cardBeacon.setSerialNo(catalog.getSerialNo());
-        if (beacon != null && beacon.q().size() > 2) {
-            cardBeacon.setMajorCode(beacon.l().toString());
-            cardBeacon.setMinorCode(beacon.n().toString());
+        if (beacon != null && beacon.getIdentifiers().size() > 2) {
+            cardBeacon.setMajorCode(beacon.getId2().toString());
+            cardBeacon.setMinorCode(beacon.getId3().toString());
         } else {
             cardBeacon.setMajorCode("");
             cardBeacon.setMinorCode("");
@@ -71,7 +71,7 @@ public class BeaconCardPresenter implements QRInformationPresenter {
         }
 
         view.setLoading(false);
-        dataManager.createDigitalMzkCode(cardBeacon)
+        dataManager.generateDigitalMzkCode(cardBeacon)
                 .enqueue(new Callback<DigitalMzkCodeResponse>() {
                     @Override
                     public void onResponse(Call<DigitalMzkCodeResponse> call, Response<DigitalMzkCodeResponse> response) {

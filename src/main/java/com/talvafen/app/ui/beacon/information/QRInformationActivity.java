@@ -76,7 +76,7 @@ import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
 
 import permissions.dispatcher.PermissionRequest;
-import ru.noties.markwon.core.spans.e_2;
+import ru.noties.markwon.core.spans.CustomTypefaceSpan;
 
 /**
  * Manages the beacon detection process, displays a QR code based on the detected beacon and user's location,
@@ -221,7 +221,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             // style.
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.black)), 0,
                     fullNameTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new e_2(ResourcesCompat.e(this, R.font.santral_bold)), 0, fullNameTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(this, R.font.santral_bold)), 0, fullNameTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             customerNameTextView.setText(spannable);
             // The QR step starts only after the texts are bound, and only for a non-null catalog.
             loadSerialQr();
@@ -306,15 +306,15 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             // with it.
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.black)), 0
                     , expiry.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            Typeface typeface = ResourcesCompat.e(this, R.font.santral_bold);
+            Typeface typeface = ResourcesCompat.getFont(this, R.font.santral_bold);
             // A font that cannot be loaded comes back as null, and that span is skipped.
             if (typeface != null) {
-                spannable.setSpan(new e_2(typeface), 0
+                spannable.setSpan(new CustomTypefaceSpan(typeface), 0
                         , expiry.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            typeface = ResourcesCompat.e(this, R.font.santral_regular_italic);
+            typeface = ResourcesCompat.getFont(this, R.font.santral_regular_italic);
             if (typeface != null) {
-                spannable.setSpan(new e_2(typeface), expiry.length()
+                spannable.setSpan(new CustomTypefaceSpan(typeface), expiry.length()
                         , message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             expireDateTextView.setText(spannable);
@@ -399,7 +399,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         if (DeviceUtils.isLocationEnabled(this)) {
 
             // The loading view's button stops updates, and that also hides the loading view.
-            showLoadingWithTexts(R.string.waiting_location, R.string.error_detect_location
+            showLoading(R.string.waiting_location, R.string.error_detect_location
                     , R.string.ok, v -> stopLocationUpdates());
 
             // The timeout is armed before the permission check below. Even when no updates are
@@ -407,9 +407,9 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             startLocationTimeout();
             // Create the location request to start receiving updates
             LocationRequest mLocationRequest = LocationRequest.create();
-            mLocationRequest.n(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             // 5 * 60 * 1000 = 300,000 ms, which is five minutes.
-            mLocationRequest.l(5 * 60 * 1000);
+            mLocationRequest.setInterval(5 * 60 * 1000);
 
             LocationCallback locationCallback = new LocationCallback() {
                 @Override
@@ -458,10 +458,10 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // Built only on first use, then shown again on later denials.
         if (permissionDialog == null) {
             permissionDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
-                    .g(R.string.error_bluetooth_scan_never_ask_message)
-                    .k(R.string.settings, (dialog, which) -> openAppSettings())
-                    .i(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                    .a();
+                    .setMessage(R.string.error_bluetooth_scan_never_ask_message)
+                    .setPositiveButton(R.string.settings, (dialog, which) -> openAppSettings())
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                    .create();
         }
         permissionDialog.show();
     }
@@ -474,10 +474,10 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // is the one shown later.
         if (permissionDialog == null) {
             permissionDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
-                    .g(R.string.error_location_never_ask_message)
-                    .k(R.string.settings, (dialog, which) -> openAppSettings())
-                    .i(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                    .a();
+                    .setMessage(R.string.error_location_never_ask_message)
+                    .setPositiveButton(R.string.settings, (dialog, which) -> openAppSettings())
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                    .create();
         }
         permissionDialog.show();
     }
@@ -504,9 +504,9 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // beaconManager is null until setupBeaconManager has run, so pausing before any scan does
         // nothing here.
         if (beaconManager != null) {
-            beaconManager.U();
-            beaconManager.V();
-            beaconManager.h0(this);
+            beaconManager.removeAllRangeNotifiers();
+            beaconManager.removeAllMonitorNotifiers();
+            beaconManager.unbind(this);
         }
     }
 
@@ -530,12 +530,12 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
     void showLocationRationale(PermissionRequest request) {
         // No rationale UI is shown. LocationRationaleCallback goes straight to the system
         // permission request, provided the activity is still alive.
-        request.a();
+        request.proceed();
     }
 
     @Override
     public void showMessageRes(int res) {
-        messenger.showMessageRes(res);
+        messenger.showFailure(res);
     }
     /**
      * Shows a rationale explanation before requesting Bluetooth permission.
@@ -545,12 +545,12 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
     void showBluetoothRationale(PermissionRequest request) {
         // Like the location rationale, this goes straight to BluetoothRationaleCallback, which
         // asks for BLUETOOTH_SCAN if the activity still exists.
-        request.a();
+        request.proceed();
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messenger.showMessage(message);
+        messenger.showSuccess(message);
     }
 
     /**
@@ -583,9 +583,9 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // iBeacon (to detect any iBeacon)
         beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
 
-        BeaconManager.a0(false);
+        BeaconManager.setDebug(false);
         // After the beacon service connects, ranging continues in onBeaconServiceConnect.
-        beaconManager.i(this);
+        beaconManager.bind(this);
     }
 
     /**
@@ -650,14 +650,14 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
                 // them; the italic span covers the rest.
                 spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(QRInformationActivity.this, R.color.black)), 0
                         , seconds.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Typeface typeface = ResourcesCompat.e(QRInformationActivity.this, R.font.santral_bold);
+                Typeface typeface = ResourcesCompat.getFont(QRInformationActivity.this, R.font.santral_bold);
                 if (typeface != null) {
-                    spannable.setSpan(new e_2(typeface), 0
+                    spannable.setSpan(new CustomTypefaceSpan(typeface), 0
                             , seconds.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                typeface = ResourcesCompat.e(QRInformationActivity.this, R.font.santral_regular_italic);
+                typeface = ResourcesCompat.getFont(QRInformationActivity.this, R.font.santral_regular_italic);
                 if (typeface != null) {
-                    spannable.setSpan(new e_2(typeface), seconds.length()
+                    spannable.setSpan(new CustomTypefaceSpan(typeface), seconds.length()
                             , message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 expireDateTextView.setText(spannable);
@@ -755,8 +755,8 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // closes the screen.
         cancelQrTimer();
         new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
-                .g(R.string.report_issue_alert_message)
-                .k(R.string.report_issue, (dialog, which) -> {
+                .setMessage(R.string.report_issue_alert_message)
+                .setPositiveButton(R.string.report_issue, (dialog, which) -> {
                     dialog.dismiss();
                     Intent intent = new Intent(this, ReportActivity.class);
                     // Each part is serialised only when present, so the report carries null for
@@ -769,11 +769,11 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
                     startActivity(intent);
                     finish();
                 })
-                .i(R.string.cancel, (dialog, which) -> {
+                .setNegativeButton(R.string.cancel, (dialog, which) -> {
                     restartQrTimer();
                     dialog.dismiss();
                 })
-                .a()
+                .create()
                 .show();
     }
 
@@ -786,12 +786,12 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
     }
 
     @Override
-    public void x(Region region) {
+    public void didEnterRegion(Region region) {
 
     }
 
     @Override
-    public void p0(Region region) {
+    public void didExitRegion(Region region) {
 
     }
 
@@ -809,13 +809,13 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
     public void onBeaconServiceConnect() {
         // Beacon ranging
         Region region = new Region("all-beacons-region", null, null, null);
-        beaconManager.e(this);
+        beaconManager.addMonitorNotifier(this);
         try {
-            beaconManager.e0(region);
+            beaconManager.startMonitoringBeaconsInRegion(region);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        beaconManager.f(new RangeNotifier() {
+        beaconManager.addRangeNotifier(new RangeNotifier() {
             @Override
             public void didRangeBeaconsInRegion(Collection<Beacon> beaconList, Region region) {
                 Log.d("QRInformationActivity", "didRangeBeaconsInRegion Count: " + beaconRetryCount);
@@ -852,14 +852,14 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             }
         });
         try {
-            beaconManager.f0(region);
+            beaconManager.startRangingBeaconsInRegion(region);
         } catch (RemoteException e) {
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
-        // Errors are handed to the base activity's handleError.
-        handleError(throwable);
+        // Errors are handed to the base activity's showError.
+        super.showError(throwable);
     }
 }

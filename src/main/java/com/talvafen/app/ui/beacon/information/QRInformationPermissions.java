@@ -42,9 +42,9 @@ final class QRInformationPermissions {
     static void requestLocationPermission(QRInformationActivity activity) {
         // When PermissionUtils.b holds for the array, location is requested straight away. When d
         // holds, the rationale hook runs. Otherwise the system is asked under code 5.
-        if (PermissionUtils.b(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.requestLocation();
-        } else if (PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.showLocationRationale(new LocationRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_LOCATION_PERMISSION);
@@ -54,9 +54,9 @@ final class QRInformationPermissions {
     static void requestBluetoothPermission(QRInformationActivity activity) {
         // Same three-way choice as for location, ending in startBeaconScan, the rationale hook, or
         // a request under code 4.
-        if (PermissionUtils.b(activity, BLUETOOTH_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, BLUETOOTH_PERMISSIONS)) {
             activity.startBeaconScan();
-        } else if (PermissionUtils.d(activity, BLUETOOTH_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, BLUETOOTH_PERMISSIONS)) {
             activity.showBluetoothRationale(new BluetoothRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, BLUETOOTH_PERMISSIONS, REQUEST_BLUETOOTH);
@@ -71,7 +71,7 @@ final class QRInformationPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.requestLocation();
                 } else {
-                    if (!PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                         activity.showLocationSettingsDialog();
                     } else {
                         activity.showLocationPermissionError();
@@ -84,7 +84,7 @@ final class QRInformationPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startBeaconScan();
                 } else {
-                    if (!PermissionUtils.d(activity, BLUETOOTH_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, BLUETOOTH_PERMISSIONS)) {
                         activity.showBluetoothSettingsDialog();
                     } else {
                         activity.showBluetoothScanPermissionError();
@@ -107,7 +107,7 @@ final class QRInformationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             QRInformationActivity activity = activityRef.get();
             if (activity != null) {
                 ActivityCompat.requestPermissions(
@@ -115,6 +115,10 @@ final class QRInformationPermissions {
                         LOCATION_PERMISSIONS,
                         REQUEST_LOCATION_PERMISSION);
             }
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -129,10 +133,14 @@ final class QRInformationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             QRInformationActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, BLUETOOTH_PERMISSIONS, REQUEST_BLUETOOTH);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

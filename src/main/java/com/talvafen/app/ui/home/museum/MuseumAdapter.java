@@ -21,7 +21,7 @@ import com.talvafen.app.data.remote.Museum;
 import com.talvafen.app.widget.listener.ItemClickListener;
 import com.talvafen.app.widget.listener.LoadMoreListener;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
     public void onBindViewHolder(MuseumViewHolder holder, int position) {
         Context ctx = holder.itemView.getContext();
         Museum museum = museums.get(position);
-        holder.museumDraweeView.getHierarchy().r(R.drawable.museum_placeholder, q.b.g);
+        holder.museumDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         holder.museumDraweeView.setImageURI("https://content.example" + museum.getPicturePrimary());
         holder.nameTextView.setText(museum.getSectionName());
         holder.addressTextView.setText(museum.getAddress());
@@ -52,7 +52,7 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
         holder.distanceTextView.setText(museum.getDistance());
         holder.buyButton.setOnClickListener(v -> {
             if (buyListener != null) {
-                buyListener.onMuseumClick(museums.get(holder.j()));
+                buyListener.onMuseumClick(museums.get(holder.getAdapterPosition()));
             }
         });
 
@@ -82,22 +82,22 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
 
     class MuseumViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.museumDraweeView)
         SimpleDraweeView museumDraweeView;
 
-        @BindView
+        @BindView(R.id.nameTextView)
         TextView nameTextView;
 
-        @BindView
+        @BindView(R.id.addressTextView)
         TextView addressTextView;
 
-        @BindView
+        @BindView(R.id.priceTextView)
         TextView priceTextView;
 
-        @BindView
+        @BindView(R.id.distanceTextView)
         TextView distanceTextView;
 
-        @BindView
+        @BindView(R.id.buyButton)
         Button buyButton;
 
         public MuseumViewHolder(View itemView) {
@@ -108,7 +108,7 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
         @OnClick
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onMuseumClick(museums.get(j()));
+                clickListener.onMuseumClick(museums.get(getAdapterPosition()));
             }
         }
     }
@@ -135,7 +135,7 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
     public void addMuseums(List<Museum> museums) {
         int startPosition = this.museums.size();
         this.museums.addAll(museums);
-        m(startPosition, museums.size());
+        notifyItemRangeInserted(startPosition, museums.size());
     }
 
     public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
@@ -144,13 +144,13 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
 
     public void setupLoadMore(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int lastVisibleItem = layoutManager.a2();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // the end of the list is in view: ask for the next page
                 if (visibleItemCount + lastVisibleItem >= totalItemCount) {
                     if (lastVisibleItem >= 0 && loadMoreListener != null) {

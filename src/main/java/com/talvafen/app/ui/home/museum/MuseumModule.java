@@ -6,6 +6,6 @@ import com.talvafen.app.storage.SessionStorage;
 public class MuseumModule {
 
     MuseumPresenter provideMuseumPresenter(SessionStorage apiService, ApiService dataManager) {
-        return new MuseumPresenterImpl(apiService, dataManager);
+        return new MuseumPresenter2(apiService, dataManager);
     }
 }

@@ -38,12 +38,12 @@ public class MuseumPresenter2 implements MuseumPresenter {
                 session.getLanguage(),
                 UUID.randomUUID().toString(),
                 longitude
-        ).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+        ).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
                 view.setLoading(false);
-                if (response.e() && response.a() != null && response.a().getData() != null) {
-                    view.showMuseums(response.a().getData());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showMuseums(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }
@@ -60,12 +60,12 @@ public class MuseumPresenter2 implements MuseumPresenter {
     @Override
     public void loadTopRatedMuseums() {
         view.setLoading(true);
-        museumApi.getTopRatedMuseums(session.getLanguage()).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+        museumApi.getTopRatedMuseums(session.getLanguage()).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
                 view.setLoading(false);
-                if (response.e() && response.a() != null && response.a().getData() != null) {
-                    view.showMuseums(response.a().getData());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showMuseums(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }
@@ -80,19 +80,19 @@ public class MuseumPresenter2 implements MuseumPresenter {
     }
 
     @Override
-    public void attachView(MuseumView view) {
+    public void onLoaded(MuseumView view) {
         this.view = view;
     }
 
     @Override
     public void loadCategoryMuseums(Integer categoryId) {
         view.setLoading(true);
-        museumApi.getCategoryMuseums(categoryId, session.getLanguage(), UUID.randomUUID().toString()).d0(new Callback<ResponseWrapper<List<Museum>>>() {
+        museumApi.getMuseumsByCategory(categoryId, session.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
                 view.setLoading(false);
-                if (response.e() && response.a() != null && response.a().getData() != null) {
-                    view.showMuseums(response.a().getData());
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showMuseums(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }

@@ -25,10 +25,10 @@ import java.util.List;
 public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolbar.OnToolbarClickListener,
         ItemClickListener<Museum> {
 
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     MuseumPresenter presenter;
@@ -52,7 +52,7 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
         setContentView(R.layout.activity_museums);
         ButterKnife.bind(this);
 
-        presenter.attachView(this);
+        presenter.onLoaded(this);
         toolbar.setType(2);
         toolbar.setOnToolbarClickListener(this);
 
@@ -88,7 +88,7 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
 
     @Override
     public void showError(Throwable t) {
-        handleError(t);
+        super.showError(t);
     }
 
     @Override

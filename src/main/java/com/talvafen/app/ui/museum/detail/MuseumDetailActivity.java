@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.museum.detail;
 
+import ru.noties.markwon.Markwon;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +136,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -171,7 +173,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
         this.museum = museum;
         toolbar.setTitle(museum.getSectionName());
         museumDraweeView.setImageURI("https://backend.example" + museum.getPicturePrimary());
-        museumDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.g);
+        museumDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         museumNameTextView.setText(museum.getSectionName());
         if (museum.getSalesPrice() != null && museum.getCatalogNo() != null) {
             priceTextView.setVisibility(View.VISIBLE);
@@ -187,9 +189,9 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
         }
 
         if (museum.getDesc() != null) {
-            l.a.a.c_2 descriptionRenderer = l.a.a.c_2.b(this);
-            Spanned text = descriptionRenderer.d(descriptionRenderer.c(museum.getDesc()));
-            descriptionRenderer.e(museumDescriptionTextView, text);
+            Markwon descriptionRenderer = Markwon.create(this);
+            Spanned text = descriptionRenderer.render(descriptionRenderer.parse(museum.getDesc()));
+            descriptionRenderer.setParsedMarkdown(museumDescriptionTextView, text);
         }
         if (adapter == null) {
             adapter = new MuseumDetailAdapter(presenter.buildMuseumProperties(getResources(), museum));

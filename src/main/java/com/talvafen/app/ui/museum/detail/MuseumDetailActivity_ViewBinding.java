@@ -51,4 +51,7 @@ public class MuseumDetailActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {}
 }

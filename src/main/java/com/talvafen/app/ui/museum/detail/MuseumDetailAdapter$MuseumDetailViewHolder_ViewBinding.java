@@ -14,4 +14,7 @@ public class MuseumDetailAdapter$MuseumDetailViewHolder_ViewBinding implements U
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.descriptionTextView, "field 'descriptionTextView'", TextView.class);
   }
+
+    @Override
+    public void unbind() {}
 }

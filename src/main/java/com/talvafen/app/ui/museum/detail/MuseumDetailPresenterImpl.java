@@ -45,7 +45,7 @@ public class MuseumDetailPresenterImpl implements MuseumDetailPresenter {
     @Override
     public void loadMuseum(String museumId, String sectionId) {
         view.setLoading(true);
-        museumApi.getMuseumDetail(museumId, sectionId, userSession.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<Museum>>() {
+        museumApi.getMuseumDetails(museumId, sectionId, userSession.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<Museum>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Museum>> call, Response<ResponseWrapper<Museum>> response) {
                 if (view == null) return;
@@ -80,7 +80,7 @@ public class MuseumDetailPresenterImpl implements MuseumDetailPresenter {
     @Override
     public void fetchSellableItem(String catalogNo) {
         view.setLoading(true);
-        museumApi.getSellableItem(catalogNo, userSession.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<SellableItem>>() {
+        museumApi.getSellableItemDetails(catalogNo, userSession.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<SellableItem>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<SellableItem>> call, Response<ResponseWrapper<SellableItem>> response) {
                 if (view == null) return;

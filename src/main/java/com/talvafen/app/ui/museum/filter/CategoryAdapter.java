@@ -62,12 +62,12 @@ public class CategoryAdapter extends ListAdapter<Category, CategoryAdapter.Categ
     static class CategoryDiffCallback extends DiffUtil.ItemCallback<Category> {
 
         @Override
-        public boolean a(Category oldItem, Category newItem) {
+        public boolean areItemsTheSame(Category oldItem, Category newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Category oldItem, Category newItem) {
+        public boolean areContentsTheSame(Category oldItem, Category newItem) {
             return oldItem.equals(newItem);
         }
     }

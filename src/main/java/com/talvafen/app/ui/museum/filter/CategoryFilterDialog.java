@@ -82,7 +82,7 @@ public class CategoryFilterDialog extends AlertDialog {
             }
         });
 
-        g(dialogView);
+        setView(dialogView);
     }
 
     public interface OnCategoriesSelectedListener {

@@ -63,12 +63,12 @@ public class SortAdapter extends ListAdapter<MuseumSort, SortAdapter.SortViewHol
 
     static class SortDiffCallback extends DiffUtil.ItemCallback<MuseumSort> {
         @Override
-        public boolean a(MuseumSort oldItem, MuseumSort newItem) {
+        public boolean areItemsTheSame(MuseumSort oldItem, MuseumSort newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MuseumSort oldItem, MuseumSort newItem) {
+        public boolean areContentsTheSame(MuseumSort oldItem, MuseumSort newItem) {
             return oldItem.equals(newItem);
         }
     }

@@ -51,7 +51,7 @@ public class SortSelectionDialog extends AlertDialog {
             }
         });
 
-        g(dialogView);
+        setView(dialogView);
     }
 
     public interface OnSortSelectedListener {

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.pass.detail;
 
+import ru.noties.markwon.Markwon;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,24 +31,24 @@ import com.talvafen.app.widget.MZToolbar;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.c.f.f.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public class SellableItemDetailActivity extends BaseActivity implements SellableItemDetailView,
         MZToolbar.OnToolbarClickListener {
     private static final int LOGIN_FOR_PURCHASE = 162;
 
     SellableItemDetailPresenter presenter;
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
-    @BindView
+    @BindView(R.id.passDraweeView)
     SimpleDraweeView passDraweeView;
-    @BindView
+    @BindView(R.id.cardNameTextView)
     TextView cardNameTextView;
-    @BindView
+    @BindView(R.id.priceTextView)
     TextView priceTextView;
-    @BindView
+    @BindView(R.id.descriptionTextView)
     TextView descriptionTextView;
-    @BindView
+    @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
     ToastNotifier messageDisplayer;
@@ -85,24 +87,24 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
     @Override
     public void showSellableItem(SellableItem sellableItem) {
         this.sellableItem = sellableItem;
-        passDraweeView.getHierarchy().r(R.drawable.museum_placeholder,
-                q.b.g);
+        passDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder,
+                ScalingUtils.ScaleType.CENTER_CROP);
         passDraweeView.setImageURI(
                 "https://api.portal.example" + sellableItem.getPic1()
         );
 
         if (sellableItem.getCatalogDesc() != null) {
             toolbar.setTitle(sellableItem.getCatalogDesc());
-            l.a.a.c_2 instance = l.a.a.c_2.b(this);
-            Spanned spanned = instance.d(instance
-                    .c(sellableItem.getCatalogDesc()));
-            instance.e(cardNameTextView, spanned);
+            Markwon instance = Markwon.create(this);
+            Spanned spanned = instance.render(instance
+                    .parse(sellableItem.getCatalogDesc()));
+            instance.setParsedMarkdown(cardNameTextView, spanned);
         }
         if (sellableItem.getCatalogLongDesc() != null) {
-            l.a.a.c_2 instance = l.a.a.c_2.b(this);
-            Spanned spanned = instance.d(instance
-                    .c(sellableItem.getCatalogLongDesc()));
-            instance.e(descriptionTextView, spanned);
+            Markwon instance = Markwon.create(this);
+            Spanned spanned = instance.render(instance
+                    .parse(sellableItem.getCatalogLongDesc()));
+            instance.setParsedMarkdown(descriptionTextView, spanned);
         }
         priceTextView.setText(
                 sellableItem.getSalesPrice() == null || sellableItem.getSalesPrice() == 0
@@ -133,15 +135,15 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
     private void showLoginRequiredDialog() {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-        builder.g(R.string.error_purchase_without_login);
-        builder.k(R.string.yes, (dialog, which) ->
+        builder.setMessage(R.string.error_purchase_without_login);
+        builder.setPositiveButton(R.string.yes, (dialog, which) ->
                 startActivityForResult(new Intent(SellableItemDetailActivity.this,
                         LoginActivity.class), LOGIN_FOR_PURCHASE));
-        builder.i(R.string.no, (dialog, which) -> {
+        builder.setNegativeButton(R.string.no, (dialog, which) -> {
             dialog.dismiss();
             proceedWithPurchase();
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -162,7 +164,7 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -189,7 +191,7 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == LOGIN_FOR_PURCHASE && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().k(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
             proceedWithPurchase();
         }
     }

@@ -47,7 +47,7 @@ public class SellableItemDetailPresenterImpl implements SellableItemDetailPresen
     @Override
     public void loadItem(String catalogNo) {
         view.setLoading(true);
-        api.getSellableItem(catalogNo, dataManager.getLanguage(),
+        api.getSellableItemDetails(catalogNo, dataManager.getLanguage(),
                 UUID.randomUUID().toString())
                 .enqueue(new Callback<ResponseWrapper<SellableItem>>() {
                     @Override

@@ -45,7 +45,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k.a.a;
+import permissions.dispatcher.PermissionRequest;
 
 public class MembershipInformationActivity extends BaseActivity implements MembershipView, MZToolbar.OnToolbarClickListener {
 
@@ -177,8 +177,8 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
     }
 
     @Override
-    public void onError(Throwable throwable) {
-        showError(throwable);
+    public void showError(Throwable throwable) {
+        super.showError(throwable);
     }
 
     /**
@@ -187,15 +187,15 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
      */
     public void showPermissionDeniedDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-        alertDialog.g(R.string.write_read_permission_settings_title);
-        alertDialog.k(R.string.settings, (dialog, which) -> {
+        alertDialog.setMessage(R.string.write_read_permission_settings_title);
+        alertDialog.setPositiveButton(R.string.settings, (dialog, which) -> {
             Intent i = new Intent();
             i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             i.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(i);
         });
-        alertDialog.i(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        alertDialog.a().show();
+        alertDialog.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        alertDialog.create().show();
     }
 
     /**
@@ -205,33 +205,33 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            Image image = ImagePicker.e(data);
+            Image image = ImagePicker.getFirstImageOrNull(data);
             if (image == null) {
                 showMessage(getString(R.string.invalid_image));
                 return;
             }
             // The picked file is opened in the crop screen as a file URI, and the edit title and
             // the crop label are passed to the builder.
-            CropImage.ActivityBuilder builder = CropImage.activity(Uri.fromFile(new File(image.b())));
-            builder.e(true);
-            builder.c(getString(R.string.title_edit));
-            builder.d(getString(R.string.crop));
-            builder.f(this);
+            CropImage.ActivityBuilder builder = CropImage.activity(Uri.fromFile(new File(image.getPath())));
+            builder.setFixAspectRatio(true);
+            builder.setActivityTitle(getString(R.string.title_edit));
+            builder.setCropMenuCropButtonTitle(getString(R.string.crop));
+            builder.start(this);
         }
         if (requestCode == 203) {
-            final CropImageView.b result = CropImage.getActivityResult(data);
+            final CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (result == null)
                 return;
             if (resultCode == RESULT_OK) {
                 // The cropped file's path goes through FileUtils.getFilePath into photoPath, and
                 // the preview switches to it at once, before anything is uploaded.
-                String path = result.j(MembershipInformationActivity.this, true);
+                String path = result.getUriFilePath(MembershipInformationActivity.this, true);
                 photoPath = FileUtils.getFilePath(Uri.fromFile(new File(path)), getContentResolver());
                 emptyProfilePhotoTextView.setVisibility(View.GONE);
                 profileImageView.setVisibility(View.VISIBLE);
                 profileImageView.setImageURI(Uri.fromFile(new File(photoPath)));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.c();
+                Exception error = result.getError();
                 messageHelper.showSuccess(error.getMessage());
             }
         } else if (requestCode == 163) {
@@ -318,23 +318,23 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
     public void openImagePicker() {
         ImagePicker imagePicker = ImagePicker.create(this);
         imagePicker.returnMode(ReturnMode.NONE);
-        imagePicker.c(true);
-        imagePicker.p(getString(R.string.title_media_picker));
-        imagePicker.q(getString(R.string.choose));
-        imagePicker.o(-1);
-        imagePicker.m();
-        imagePicker.l(true);
-        imagePicker.h("Camera");
-        imagePicker.b(false);
-        imagePicker.n();
+        imagePicker.folderMode(true);
+        imagePicker.toolbarFolderTitle(getString(R.string.title_media_picker));
+        imagePicker.toolbarImageTitle(getString(R.string.choose));
+        imagePicker.toolbarArrowColor(-1);
+        imagePicker.single();
+        imagePicker.showCamera(true);
+        imagePicker.imageDirectory("Camera");
+        imagePicker.includeVideo(false);
+        imagePicker.start();
     }
 
     /**
      * The retry callback from MembershipPermissions re-requests the permissions at once, so no
      * explanation appears before the system prompt.
      */
-    public void showPermissionRationale(a request) {
-        request.a();
+    public void showPermissionRationale(PermissionRequest request) {
+        request.proceed();
     }
 
     @OnClick(R.id.uploadPhotoImageView)

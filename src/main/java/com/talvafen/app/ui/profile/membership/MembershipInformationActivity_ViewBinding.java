@@ -62,4 +62,7 @@ public class MembershipInformationActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {}
 }

@@ -4,15 +4,17 @@
  */
 package com.talvafen.app.ui.profile.membership;
 
+import dagger.internal.Preconditions;
+
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.network.ApiService;
 
-public final class MembershipInformationPresenterFactory implements e.a.c_2<MembershipInformationPresenter> {
+public final class MembershipInformationPresenterFactory {
 
   public static MembershipInformationPresenter provideMembershipPresenter(
       MembershipInformationModule instance, ApiService api, SessionStorage userRepository) {
     MembershipInformationPresenter presenter = instance.provideMembershipPresenter(api, userRepository);
-    e.a.f_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -5,6 +5,9 @@
  */
 package com.talvafen.app.ui.profile.membership;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
@@ -30,9 +33,9 @@ final class MembershipPermissions {
         // A passing k.a.b.b check opens the picker directly. A passing k.a.b.d check goes through
         // the activity's rationale hook with a retry callback. Otherwise the system prompt is
         // raised with RC_READ_WRITE.
-        if (k.a.b.b(activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.openImagePicker();
-        } else if (k.a.b.d(activity, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             activity.showPermissionRationale(new PermissionRetryCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, RC_READ_WRITE);
@@ -48,9 +51,9 @@ final class MembershipPermissions {
         // Answers under other request codes are ignored. After a refusal, failing the same k.a.b.d
         // check leads to the settings dialog, and passing it leads to onPermissionDenied.
         if (requestCode == MembershipPermissions.RC_READ_WRITE) {
-            if (k.a.b.e(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.openImagePicker();
-            } else if (!k.a.b.d(activity, PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
                 activity.showPermissionDeniedDialog();
             } else {
                 activity.onPermissionDenied();
@@ -62,7 +65,7 @@ final class MembershipPermissions {
      * Holds the activity weakly, so a pending retry does not keep it alive; once the activity is
      * collected, the retry does nothing.
      */
-    private static final class PermissionRetryCallback implements k.a.a {
+    private static final class PermissionRetryCallback implements PermissionRequest {
 
         private final WeakReference<MembershipInformationActivity> activityRef;
 
@@ -71,11 +74,15 @@ final class MembershipPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MembershipInformationActivity activity = activityRef.get();
             if (activity == null)
                 return;
             ActivityCompat.requestPermissions(activity, PERMISSIONS, RC_READ_WRITE);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

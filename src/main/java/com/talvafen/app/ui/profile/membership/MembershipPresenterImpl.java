@@ -7,6 +7,8 @@
  */
 package com.talvafen.app.ui.profile.membership;
 
+import id.zelory.compressor.Compressor;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -62,8 +64,8 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                if (response.e() && response.a() != null) {
-                    User user = response.a().getData();
+                if (response.isSuccessful() && response.body() != null) {
+                    User user = response.body().getData();
                     userRepository.setUser(user);
                     view.showUser(user);
                 } else {
@@ -76,7 +78,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                view.onError(t);
+                view.showError(t);
             }
         });
     }
@@ -101,7 +103,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
     }
 
     /**
-     * A null path returns before the loading state is set. The file goes through the f.a.a.a
+     * A null path returns before the loading state is set. The file goes through the Compressor
      * instance configured below; if that throws IOException, the unprocessed file is read instead
      * and the upload still goes ahead.
      */
@@ -112,11 +114,11 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
         view.setLoading(true);
         File photoFile = new File(photoPath);
         try {
-            f.a.a.a compressor = new f.a.a.a(context);
-            compressor.d(300);
-            compressor.c(300);
-            compressor.e(100);
-            photoFile = compressor.a(photoFile);
+            Compressor compressor = new Compressor(context);
+            compressor.setMaxWidth(300);
+            compressor.setMaxHeight(300);
+            compressor.setQuality(100);
+            photoFile = compressor.compressToFile(photoFile);
         } catch (IOException ignored) {
             // NO-OP
         }
@@ -135,11 +137,11 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                if (response.e() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // The Photo goes back to the view, which passes it with its stored request to
                     // updateUserWithPhoto. The loading state is cleared here and set again by
                     // updateUser.
-                    view.onPhotoUploaded(response.a().getData());
+                    view.onPhotoUploaded(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }
@@ -150,7 +152,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                view.onError(t);
+                view.showError(t);
             }
         });
     }
@@ -172,9 +174,9 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                if (response.e() && response.a() != null) {
-                    Boolean acknowledge = response.a().getAcknowledge();
-                    String message = response.a().getMessage();
+                if (response.isSuccessful() && response.body() != null) {
+                    Boolean acknowledge = response.body().getAcknowledge();
+                    String message = response.body().getMessage();
                     // An acknowledged update shows the success string and reloads the user;
                     // otherwise the server's message is shown as plain text.
                     if (acknowledge) {
@@ -193,7 +195,7 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
                 if (view == null)
                     return;
                 view.setLoading(false);
-                view.onError(t);
+                view.showError(t);
             }
         });
     }

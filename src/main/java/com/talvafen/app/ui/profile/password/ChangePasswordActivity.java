@@ -27,7 +27,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @BindView(R.id.toolbar) MZToolbar toolbar;
     /**
      * Both fields are set by ChangePasswordActivityInjector, not by ButterKnife. The presenter
-     * must be set before onCreate runs, because onCreate calls attachView on it.
+     * must be set before onCreate runs, because onCreate calls onLoaded on it.
      */
     ChangePasswordPresenter presenter;
     ToastNotifier notifier;
@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         ButterKnife.bind(this);
         // Attaches this screen as the presenter's view before any button can trigger
         // changePassword, which uses the view at once.
-        presenter.attachView(this);
+        presenter.onLoaded(this);
         toolbar.setType(2);
         toolbar.setTitle(R.string.title_museum_card);
         toolbar.setOnToolbarClickListener(this);
@@ -62,13 +62,13 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the presenter's reference to this view, pairing with attachView in onCreate.
+        // Clears the presenter's reference to this view, pairing with onLoaded in onCreate.
         presenter.onEmpty();
     }
 
     @Override
     public void showError(Throwable e) {
-        handleError(e);
+        super.showError(e);
     }
 
     // Shows a message for every rule the new password breaks.

@@ -1,6 +1,6 @@
 /*
  * Sends the password change to the server and turns the reply into calls on the attached view.
- * attachView must run before changePassword, since its first step uses the view, and onEmpty drops
+ * onLoaded must run before changePassword, since its first step uses the view, and onEmpty drops
  * the view. The request is asynchronous: loading is switched on before the call is enqueued and
  * switched off in both callbacks.
  */
@@ -60,7 +60,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
             @Override
             public void onFailure(Call<ResponseWrapper<Void>> call, Throwable t) {
                 // Network or conversion failures go to showError, which the activity passes to
-                // handleError.
+                // BaseActivity.showError.
                 view.setLoading(false);
                 view.showError(t);
             }
@@ -73,7 +73,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
     }
 
     @Override
-    public void attachView(ChangePasswordView view) {
+    public void onLoaded(ChangePasswordView view) {
         this.view = view;
     }
 }

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.payment.step.fifth;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,9 +34,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
         MZToolbar.OnToolbarClickListener {
     private static final String URL_WEB_SITE = "https://portal.example/MuseumPass/MakeSaleMobile2";
     PaymentPresenter presenter;
-    @BindView
+    @BindView(R.id.webview)
     WebView webView;
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
     ToastNotifier messageDisplayer;
 
@@ -100,7 +102,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -128,9 +130,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
                 int salesId = Integer.parseInt(salesIdString);
                 presenter.addSalesId(salesId);
                 if(presenter.hasSaleTypeZero()) {
-                    EventBus.getDefault().k(new EmptyModel());
+                    EventBus.getDefault().post(new EmptyModel());
                 }
-                m.a.a.a("shouldOverrideUrlLoading: Sales ID: %s", salesId);
+                Timber.d("shouldOverrideUrlLoading: Sales ID: %s", salesId);
                 ConfirmationCheckoutActivity.start(PaymentActivity.this, salesId);
             }
         }

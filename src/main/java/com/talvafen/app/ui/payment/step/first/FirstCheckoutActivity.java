@@ -1,5 +1,9 @@
 package com.talvafen.app.ui.payment.step.first;
 
+import androidx.appcompat.app.AlertDialog;
+
+import permissions.dispatcher.PermissionRequest;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +29,8 @@ import butterknife.OnClick;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
-import com.esafirm.imagepicker.features.k_2;
-import com.esafirm.imagepicker.features.r;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.model.Image;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
@@ -54,44 +58,44 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 public class FirstCheckoutActivity extends BaseActivity implements FirstCheckoutView,
-        MZToolbar.OnToolbarClickListener, TabLayout.d_2, CompoundButton.OnCheckedChangeListener {
+        MZToolbar.OnToolbarClickListener, TabLayout.OnTabSelectedListener, CompoundButton.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
-    @BindView
+    @BindView(R.id.infoRedTextView)
     TextView infoRedTextView;
 
-    @BindView
+    @BindView(R.id.firstNameLayout)
     TextInputLayout firstNameLayout;
-    @BindView
+    @BindView(R.id.firstNameEditText)
     DisabledTextInputEditText firstNameEditText;
-    @BindView
+    @BindView(R.id.lastNameLayout)
     TextInputLayout lastNameLayout;
-    @BindView
+    @BindView(R.id.lastNameEditText)
     DisabledTextInputEditText lastNameEditText;
-    @BindView
+    @BindView(R.id.citizenShipIdLayout)
     TextInputLayout citizenShipIdLayout;
-    @BindView
+    @BindView(R.id.citizenShipIdEditText)
     DisabledTextInputEditText citizenShipIdEditText;
-    @BindView
+    @BindView(R.id.phoneNumberEditText)
     TextInputEditText phoneNumberEditText;
-    @BindView
+    @BindView(R.id.emailEditText)
     TextInputEditText emailEditText;
-    @BindView
+    @BindView(R.id.continueButton)
     Button continueButton;
-    @BindView
+    @BindView(R.id.genderSpinner)
     Spinner genderSpinner;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.giftContainer)
     LinearLayout giftContainer;
-    @BindView
+    @BindView(R.id.giftSwitch)
     SwitchCompat giftSwitch;
 
-    @BindView
+    @BindView(R.id.inputContainer)
     LinearLayout inputContainer;
-    @BindView
+    @BindView(R.id.emailContainer)
     LinearLayout emailContainer;
 
     @Inject
@@ -99,11 +103,11 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     @Inject
     ToastNotifier toastNotifier;
 
-    @BindView
+    @BindView(R.id.profileImageView)
     SimpleDraweeView profileImageView;
-    @BindView
+    @BindView(R.id.emptyProfilePhotoTextView)
     TextView emptyProfilePhotoTextView;
-    @BindView
+    @BindView(R.id.profilePhotoContainer)
     ConstraintLayout profilePhotoContainer;
 
     private String imagePath, imageUrl;
@@ -261,25 +265,25 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (k_2.k(requestCode, resultCode, data)) {
-            Image image = k_2.e(data);
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            Image image = ImagePicker.getFirstImageOrNull(data);
             if (image == null) {
                 showMessage(getString(R.string.invalid_image));
                 return;
             }
-            CropImage.a builder = CropImage.a(Uri.fromFile(new File(image.b())));
-            builder.e(true);
-            builder.c(getString(R.string.title_edit));
-            builder.d(getString(R.string.crop));
-            builder.f(this);
+            CropImage.ActivityBuilder builder = CropImage.activity(Uri.fromFile(new File(image.getPath())));
+            builder.setFixAspectRatio(true);
+            builder.setActivityTitle(getString(R.string.title_edit));
+            builder.setCropMenuCropButtonTitle(getString(R.string.crop));
+            builder.start(this);
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImageView.b result = CropImage.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (result == null) {
                 return;
             }
 
             if (resultCode == Activity.RESULT_OK) {
-                String picturePath = result.j(this, true);
+                String picturePath = result.getUriFilePath(this, true);
                 imageUrl = null;
                 imagePath = FileUtils.getFilePath(Uri.fromFile(new File(picturePath)), getContentResolver());
                 emptyProfilePhotoTextView.setVisibility(View.GONE);
@@ -287,7 +291,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
                 profileImageView.setImageURI(Uri.fromFile(new File(imagePath)));
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = result.c();
+                Exception error = result.getError();
                 toastNotifier.showSuccess(error.getMessage());
             }
         }
@@ -347,7 +351,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_checkout);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter.onLoaded(this);
         toolbar.setType(2);
         toolbar.setTitle(R.string.title_customer_information);
@@ -369,7 +373,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
         if (presenter.isLoggedIn()) {
             tabPosition = 0;
-            tabLayout.d(this);
+            tabLayout.addOnTabSelectedListener(this);
             setProfileImage(null, false);
             updateInputVisibility();
             fillUserData();
@@ -396,31 +400,31 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     }
 
     public void showSettingsDialog() {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.AppTheme_AlertStyle);
-        builder.g(R.string.write_read_permission_settings_title);
-        builder.k(R.string.settings, (dialog, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
+        builder.setMessage(R.string.write_read_permission_settings_title);
+        builder.setPositiveButton(R.string.settings, (dialog, i) -> {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
             intent.setData(uri);
             startActivity(intent);
         });
-        builder.i(R.string.cancel, (dialog, i) -> dialog.dismiss());
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel, (dialog, i) -> dialog.dismiss());
+        builder.create().show();
     }
 
     public void openImagePicker() {
-        k_2 picker = k_2.a(this);
-        picker.j(r.NONE);
-        picker.c(true);
-        picker.p(getString(R.string.title_media_picker));
-        picker.q(getString(R.string.choose));
-        picker.o(-1);
-        picker.m();
-        picker.l(true);
-        picker.h("Camera");
-        picker.b(false);
-        picker.n();
+        ImagePicker picker = ImagePicker.create(this);
+        picker.returnMode(ReturnMode.NONE);
+        picker.folderMode(true);
+        picker.toolbarFolderTitle(getString(R.string.title_media_picker));
+        picker.toolbarImageTitle(getString(R.string.choose));
+        picker.toolbarArrowColor(-1);
+        picker.single();
+        picker.showCamera(true);
+        picker.imageDirectory("Camera");
+        picker.includeVideo(false);
+        picker.start();
     }
 
     @OnClick
@@ -430,19 +434,19 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
     @Override
     public void showError(Throwable throwable) {
-        handleError(throwable);
+        super.showError(throwable);
     }
 
     public void onPermissionDenied() {
     }
 
-    public void showPermissionRationale(k.a.a callback) {
-        callback.a();
+    public void showPermissionRationale(PermissionRequest callback) {
+        callback.proceed();
     }
 
     @Override
-    public void y0(TabLayout.g_2 tab) {
-        if (tab.g() == 0) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
             tabPosition = 0;
             giftContainer.setVisibility(View.GONE);
             giftSwitch.setChecked(false);
@@ -457,12 +461,12 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     }
 
     @Override
-    public void N(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void q0(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -35,7 +35,7 @@ public class FirstCheckoutActivity_ViewBinding implements Unbinder {
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
     View view = Utils.findRequiredView(source, R.id.continueButton, "field 'continueButton' and method 'onContinue'");
     target.continueButton = Utils.castView(view, R.id.continueButton, "field 'continueButton'", Button.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinue();
@@ -51,11 +51,14 @@ public class FirstCheckoutActivity_ViewBinding implements Unbinder {
     target.emptyProfilePhotoTextView = Utils.findRequiredViewAsType(source, R.id.emptyProfilePhotoTextView, "field 'emptyProfilePhotoTextView'", TextView.class);
     target.profilePhotoContainer = Utils.findRequiredViewAsType(source, R.id.profilePhotoContainer, "field 'profilePhotoContainer'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.uploadPhotoImageView, "method 'uploadPhotoImageViewOnClick'");
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadPhotoImageViewOnClick();
       }
     });
   }
+
+    @Override
+    public void unbind() {}
 }

@@ -1,8 +1,11 @@
 package com.talvafen.app.ui.payment.step.first;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import android.Manifest;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -11,21 +14,21 @@ final class FirstCheckoutPermissions {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     static void requestPhotoPermissions(FirstCheckoutActivity context) {
-        if (k.a.b.b(context, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(context, PERMISSIONS)) {
             context.openImagePicker();
-        } else if (k.a.b.d(context, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(context, PERMISSIONS)) {
             context.showPermissionRationale(new PermissionRetryCallback(context));
         } else {
-            a.l(context, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(context, PERMISSIONS, 1);
         }
     }
 
     static void onRequestPermissionsResult(FirstCheckoutActivity context, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 1: {
-                if (k.a.b.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     context.openImagePicker();
-                } else if (!k.a.b.d(context, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(context, PERMISSIONS)) {
                     context.showSettingsDialog();
                 } else
                     context.onPermissionDenied();
@@ -33,7 +36,7 @@ final class FirstCheckoutPermissions {
         }
     }
 
-    private static final class PermissionRetryCallback implements k.a.a {
+    private static final class PermissionRetryCallback implements PermissionRequest {
         private final WeakReference<FirstCheckoutActivity> activityRef;
 
         private PermissionRetryCallback(FirstCheckoutActivity activity) {
@@ -41,10 +44,14 @@ final class FirstCheckoutPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             FirstCheckoutActivity activity = activityRef.get();
             if (activity == null) return;
-            a.l(activity, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS, 1);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 

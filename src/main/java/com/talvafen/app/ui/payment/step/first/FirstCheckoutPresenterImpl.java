@@ -1,5 +1,8 @@
 package com.talvafen.app.ui.payment.step.first;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.data.remote.Sale;
@@ -11,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.l_2;
+import retrofit2.Response;
 
 public class FirstCheckoutPresenterImpl implements FirstCheckoutPresenter {
 
@@ -39,21 +42,21 @@ public class FirstCheckoutPresenterImpl implements FirstCheckoutPresenter {
     @Override
     public void submitCustomer(User user) {
         view.setLoading(true);
-        apiService.updateCustomer(user.getCitizenshipId(), user.getFirstName(),
+        apiService.checkCardInfo(user.getCitizenshipId(), user.getFirstName(),
                 user.getLastName(), user.getImageURL() != null ? user.getImageURL() : user.getImagePath())
-                .d0(new retrofit2.d_2<ResponseWrapper<Void>>() {
+                .enqueue(new Callback<ResponseWrapper<Void>>() {
                     @Override
-                    public void a(retrofit2.b<ResponseWrapper<Void>> call, l_2<ResponseWrapper<Void>> response) {
+                    public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                         if (view == null) return;
                         view.setLoading(false);
-                        if (response.e()) {
+                        if (response.isSuccessful()) {
                             view.onSubmitResult(true, null, user);
                         } else {
                             try {
-                                String errorBody = response.d() != null ? response.d().s() : "";
-                                Type responseType = new com.google.gson.v.a<ResponseWrapper<Void>>() {
+                                String errorBody = response.errorBody() != null ? response.errorBody().string() : "";
+                                Type responseType = new com.google.gson.reflect.TypeToken<ResponseWrapper<Void>>() {
                                 }.getType();
-                                ResponseWrapper<Void> responseWrapper = new com.google.gson.f_2().i(errorBody, responseType);
+                                ResponseWrapper<Void> responseWrapper = new com.google.gson.Gson().fromJson(errorBody, responseType);
                                 view.onSubmitResult(false, responseWrapper.getMessage(), user);
                             } catch (Exception ex) {
                                 view.onSubmitResult(false, "Something went wrong. Try again later!", user);
@@ -62,7 +65,7 @@ public class FirstCheckoutPresenterImpl implements FirstCheckoutPresenter {
                     }
 
                     @Override
-                    public void b(retrofit2.b<ResponseWrapper<Void>> call, Throwable t) {
+                    public void onFailure(Call<ResponseWrapper<Void>> call, Throwable t) {
                         if (view == null) return;
                         view.setLoading(false);
                         view.onSubmitResult(false, t.getLocalizedMessage(), user);

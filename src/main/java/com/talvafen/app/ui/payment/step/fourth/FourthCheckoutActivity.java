@@ -195,7 +195,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
         subtotalPriceTextView.setText(getString(R.string.price_format, subtotalPrice));
 
         if(sellableItem.getSaleGroup().equals(SaleGroupType.KART_ARTI.getValue())){
-            amountButton.e(1, 1);
+            amountButton.setRange(1, 1);
             user.getSale().getSaleType();
         }
 
@@ -243,7 +243,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
     @Override
     public void onGiftSaleCompleted(int saleId) {
         showMessageRes(R.string.gift_sale_completed);
-        EventBus.getDefault().k(new EmptyModel());
+        EventBus.getDefault().post(new EmptyModel());
         ConfirmationCheckoutActivity.start(this, saleId);
     }
 
@@ -356,7 +356,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fourth_checkout);
         ButterKnife.bind(this);
-        presenter.attach(this);
+        presenter.onLoaded(this);
         presenter.loadUserData();
         setupViews();
     }

@@ -47,7 +47,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
     }
 
     @Override
-    public void attach(CheckoutView view) {
+    public void onLoaded(CheckoutView view) {
         this.view = view;
     }
 
@@ -160,7 +160,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
     @Override
     public void submitSale(int salesPrice, double totalAmount, ClientInfo clientInfo) {
         SaleData data = buildSaleData(salesPrice, totalAmount, clientInfo, null);
-        view.confirmSale(data);
+        view.navigateToPayment(data);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
                     User user = getUser();
                     user.setImageURL(response.body().getData().getImageURL());
                     dataManager.setCustomer(user);
-                    view.onPhotoUploaded(response.body().getData());
+                    view.onPhotoResult(response.body().getData());
                 } else {
                     view.showMessageRes(R.string.error_common);
                 }
@@ -251,7 +251,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
     public void processSale(SaleData data) {
         view.setLoading(true);
 
-        service.submitSale(data).enqueue(new Callback<SalesIdResponse>() {
+        service.completeGiftSale(data).enqueue(new Callback<SalesIdResponse>() {
             @Override
             public void onResponse(Call<SalesIdResponse> call, Response<SalesIdResponse> response) {
                 if (view == null) return;
@@ -263,9 +263,9 @@ public class PaymentStepPresenter implements CheckoutPresenter {
                     String message = response.body().getMessage();
 
                     if (acknowledge) {
-                        view.showSaleSuccess(response.body().getSalesId());
+                        view.onGiftSaleCompleted(response.body().getSalesId());
                     } else {
-                        view.showSaleError(message);
+                        view.showErrorMessage(message);
                     }
                 } else {
                     view.showMessageRes(R.string.error_common);
@@ -293,7 +293,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
 
         SaleData saleData = buildSaleData(saleItemCount, totalAmount, clientInfo, giftUUID);
 
-        service.submitGiftSale(saleData).enqueue(new Callback<ResponseWrapper<Void>>() {
+        service.checkGiftCode(saleData).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
                 if (view == null) return;
@@ -305,9 +305,9 @@ public class PaymentStepPresenter implements CheckoutPresenter {
                     String message = response.body().getMessage();
 
                     if (acknowledge) {
-                        view.showGiftSaleSuccess(saleData);
+                        view.showSaleSummary(saleData);
                     } else {
-                        view.showGiftSaleError(message);
+                        view.onSaleFailed(message);
                     }
                 } else {
                     view.showMessageRes(R.string.error_common);
@@ -329,7 +329,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
     public void loadUserData() {
         view.setLoading(true);
 
-        service.getSetting("MAX_AMOUNT_WITHOUT_INVOICE").enqueue(new Callback<SettingsResponse>() {
+        service.getSettings("MAX_AMOUNT_WITHOUT_INVOICE").enqueue(new Callback<SettingsResponse>() {
             @Override
             public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
                 if (view == null) return;
@@ -340,9 +340,9 @@ public class PaymentStepPresenter implements CheckoutPresenter {
                     String value = response.body().getValue();
 
                     try {
-                        view.setMaxAmountWithoutInvoice(Double.parseDouble(value));
+                        view.setPriceLimit(Double.parseDouble(value));
                     } catch (NumberFormatException ex) {
-                        view.setMaxAmountWithoutInvoice(1400.0);
+                        view.setPriceLimit(1400.0);
                     }
                 } else {
                     view.showMessageRes(R.string.error_common);

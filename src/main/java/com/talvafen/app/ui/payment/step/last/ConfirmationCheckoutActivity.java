@@ -16,10 +16,10 @@ import com.talvafen.app.ui.main.MainActivity;
 import com.talvafen.app.widget.MZToolbar;
 
 public class ConfirmationCheckoutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     MZToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.orderNumberTextView)
     TextView orderNumberTextView;
 
     public static void start(Context context, int salesId) {

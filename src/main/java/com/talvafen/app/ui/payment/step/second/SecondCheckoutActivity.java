@@ -79,7 +79,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
             customerNameTextView.setText(wordToSpan);
 
             // placeholder drawable together with its scale type
-            sellableItemDraweeView.getHierarchy().r(R.drawable.museum_placeholder, ScalingUtils.ScaleType.g);
+            sellableItemDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
             sellableItemDraweeView.setImageResource(R.drawable.museum_placeholder);
             sellableItemTextView.setText(sellableItem.getCatalogDesc());
             priceTextView.setText((sellableItem.getSalesPrice() != null && sellableItem.getSalesPrice() != 0)
@@ -91,7 +91,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
             lastNameTextView.setText(user.getLastName());
             citizenShipIdTextView.setText(user.getCitizenshipId() != null ? user.getCitizenshipId() : "");
             phoneNumberTextView.setText(user.getPhoneNumber() != null ? user.getPhoneNumber() : "");
-            customerDraweeView.getHierarchy().r(R.drawable.profile_placeholder, ScalingUtils.ScaleType.g);
+            customerDraweeView.getHierarchy().setPlaceholderImage(R.drawable.profile_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
             if(user.getImageURL() == null){
                 customerDraweeView.setImageURI(Uri.fromFile(new File(user.getImagePath())));
             } else {
@@ -102,7 +102,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_checkout);
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.onLoaded(this);
 
         toolbar.setType(2);
         toolbar.setTitle(R.string.title_customer_information);

@@ -12,7 +12,7 @@ public class SecondCheckoutPresenterImpl implements SecondCheckoutPresenter {
     private SecondCheckoutView view;
 
     @Override
-    public void attachView(SecondCheckoutView view) {
+    public void onLoaded(SecondCheckoutView view) {
         this.view = view;
     }
 

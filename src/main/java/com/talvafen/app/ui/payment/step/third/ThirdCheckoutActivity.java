@@ -146,7 +146,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
 
     @Override
     public void showError(Throwable throwable) {
-        showError2(throwable);
+        super.showError(throwable);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_checkout);
         ButterKnife.bind(this);
-        presenter.attachView(this);
+        presenter.onLoaded(this);
 
         mobilePurchaseDescriptionTextView.setText(LocalizedStrings.translate("MCARD_USAGE_INFO").replace("\"", "'"));
         toolbar.setType(2);

@@ -100,4 +100,7 @@ public class ThirdCheckoutActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {}
 }

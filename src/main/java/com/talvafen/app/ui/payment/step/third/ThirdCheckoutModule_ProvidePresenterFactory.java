@@ -3,10 +3,9 @@ package com.talvafen.app.ui.payment.step.third;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.network.ApiService;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ThirdCheckoutModule_ProvidePresenterFactory implements Factory<ThirdCheckoutPresenter> {
+public final class ThirdCheckoutModule_ProvidePresenterFactory {
     public static ThirdCheckoutPresenter proxyProvidePresenter(ThirdCheckoutModule instance, SessionStorage dataManager, ApiService networkManager) {
         ThirdCheckoutPresenter result = instance.providePresenter(dataManager, networkManager);
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

@@ -128,7 +128,7 @@ public class ThirdCheckoutPresenterImpl implements ThirdCheckoutPresenter {
     }
 
     @Override
-    public void attachView(ThirdCheckoutView view) {
+    public void onLoaded(ThirdCheckoutView view) {
         this.view = view;
     }
 }

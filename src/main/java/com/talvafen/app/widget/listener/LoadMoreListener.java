@@ -1,0 +1,5 @@
+package com.talvafen.app.widget.listener;
+
+public interface LoadMoreListener {
+    void onLoadMore();
+}
