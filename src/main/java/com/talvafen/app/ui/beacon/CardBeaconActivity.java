@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.beacon;
 
+import com.talvafen.app.BuildConfig;
+
 import ru.noties.markwon.core.spans.CustomTypefaceSpan;
 import permissions.dispatcher.PermissionRequest;
 import androidx.core.content.res.ResourcesCompat;
@@ -101,7 +103,7 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
         if(catalog != null) {
 
             productImageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-            productImageView.setImageURI("https://api.example" + catalog.getPictureUrl());
+            productImageView.setImageURI(BuildConfig.IMAGE_BASE_URL + catalog.getPictureUrl());
 
             productNameTextView.setText(catalog.getCatalogDesc());
 

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.card;
 
+import com.talvafen.app.BuildConfig;
+
 import androidx.core.content.ContextCompat;
 import ru.noties.markwon.core.spans.CustomTypefaceSpan;
 import org.joda.time.DateTime;
@@ -60,7 +62,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         holder.productImageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
 
-        holder.productImageView.setImageURI("https://api.cardservice.example" + catalog.getPictureUrl());
+        holder.productImageView.setImageURI(BuildConfig.IMAGE_BASE_URL + catalog.getPictureUrl());
 
         holder.nameTextView.setText(catalog.getCatalogDesc());
 

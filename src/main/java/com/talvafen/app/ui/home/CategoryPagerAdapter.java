@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.home;
 
+import com.talvafen.app.BuildConfig;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,7 @@ public class CategoryPagerAdapter extends PagerAdapter {
 
         SimpleDraweeView imageView = itemView.findViewById(R.id.categoryImageView);
         imageView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-        imageView.setImageURI("https://content.example" + category.getImageURL());
+        imageView.setImageURI(BuildConfig.IMAGE_BASE_URL + category.getImageURL());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

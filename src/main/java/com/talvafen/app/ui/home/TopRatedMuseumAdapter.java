@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.home;
 
+import com.talvafen.app.BuildConfig;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,7 @@ public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAd
     public void onBindViewHolder(TopRatedMuseumViewHolder holder, int position) {
         Museum museum = museums.get(position);
         holder.draweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-        holder.draweeView.setImageURI("https://content.example" + museum.getPicturePrimary());
+        holder.draweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + museum.getPicturePrimary());
         holder.nameTextView.setText(museum.getSectionName());
         holder.cityTextView.setText(museum.getProvinceName());
         holder.distanceTextView.setText(museum.getDistance());

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.pass;
 
+import com.talvafen.app.BuildConfig;
+
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,7 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
 
         holder.passDraweeView.getHierarchy()
                 .setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-        holder.passDraweeView.setImageURI("https://media.example" + sellableItem.getPic1());
+        holder.passDraweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + sellableItem.getPic1());
 
         holder.descriptionTextView.setText(sellableItem.getCatalogLongDesc());
 

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.profile;
 
+import com.talvafen.app.BuildConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +51,7 @@ public class MyProfileActivity extends BaseActivity implements MZToolbar.OnToolb
     public void onContactClick() {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("arg_title", getString(R.string.title_contact));
-        intent.putExtra("arg_url", "https://portal.example/iletisim ");
+        intent.putExtra("arg_url", BuildConfig.CONTACT_BASE_URL);
         startActivity(intent);
     }
 

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.authentication.registration;
 
+import com.talvafen.app.BuildConfig;
+
 import permissions.dispatcher.PermissionRequest;
 
 import android.app.Activity;
@@ -329,9 +331,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     public void onOpenMembershipAgreement() {
         String url;
         if (Locale.getDefault().getLanguage().equals("tr"))
-            url = "https://portal.example/confidentialityagreement/tr";
+            url = BuildConfig.CONFIDENTIALITY_AGREEMENT_TR_URL;
         else
-            url = "https://portal.example/confidentialityagreement/en";
+            url = BuildConfig.CONFIDENTIALITY_AGREEMENT_EN_URL;
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("arg_title", getString(R.string.title_membership_and_service_contract));
         intent.putExtra("arg_url", url);

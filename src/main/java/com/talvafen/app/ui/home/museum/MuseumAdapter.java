@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.home.museum;
 
+import com.talvafen.app.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -44,7 +46,7 @@ public class MuseumAdapter extends RecyclerView.Adapter<MuseumAdapter.MuseumView
         Context ctx = holder.itemView.getContext();
         Museum museum = museums.get(position);
         holder.museumDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-        holder.museumDraweeView.setImageURI("https://content.example" + museum.getPicturePrimary());
+        holder.museumDraweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + museum.getPicturePrimary());
         holder.nameTextView.setText(museum.getSectionName());
         holder.addressTextView.setText(museum.getAddress());
         holder.priceTextView.setText(museum.getSalesPrice() != null && museum.getSalesPrice().doubleValue() != 0.0 ?

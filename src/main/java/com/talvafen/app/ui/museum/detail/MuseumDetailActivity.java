@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.museum.detail;
 
+import com.talvafen.app.BuildConfig;
+
 import ru.noties.markwon.Markwon;
 
 import android.app.Activity;
@@ -172,7 +174,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
     public void showMuseum(Museum museum) {
         this.museum = museum;
         toolbar.setTitle(museum.getSectionName());
-        museumDraweeView.setImageURI("https://backend.example" + museum.getPicturePrimary());
+        museumDraweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + museum.getPicturePrimary());
         museumDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
         museumNameTextView.setText(museum.getSectionName());
         if (museum.getSalesPrice() != null && museum.getCatalogNo() != null) {

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.pass.detail;
 
+import com.talvafen.app.BuildConfig;
+
 import ru.noties.markwon.Markwon;
 
 import android.app.Activity;
@@ -90,7 +92,7 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
         passDraweeView.getHierarchy().setPlaceholderImage(R.drawable.museum_placeholder,
                 ScalingUtils.ScaleType.CENTER_CROP);
         passDraweeView.setImageURI(
-                "https://api.portal.example" + sellableItem.getPic1()
+                BuildConfig.IMAGE_BASE_URL + sellableItem.getPic1()
         );
 
         if (sellableItem.getCatalogDesc() != null) {

@@ -5,6 +5,8 @@
  */
 package com.talvafen.app.ui.profile.contact;
 
+import com.talvafen.app.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -42,7 +44,7 @@ public class WebViewActivity extends BaseActivity implements MZToolbar.OnToolbar
         String title = getIntent().getStringExtra("arg_title");
         String url = getIntent().getStringExtra("arg_url");
         toolbar.setTitle(title == null ? getString(R.string.title_contact) : title);
-        webView.loadUrl(url == null ? "https://portal.example/iletisim " : url);
+        webView.loadUrl(url == null ? BuildConfig.CONTACT_BASE_URL : url);
         webView.getSettings().setJavaScriptEnabled(true);
     }
 }

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.payment.step.fifth;
 
+import com.talvafen.app.BuildConfig;
+
 import timber.log.Timber;
 
 import android.content.Context;
@@ -32,7 +34,7 @@ import java.net.URLEncoder;
 
 public class PaymentActivity extends BaseActivity implements PaymentView,
         MZToolbar.OnToolbarClickListener {
-    private static final String URL_WEB_SITE = "https://portal.example/MuseumPass/MakeSaleMobile2";
+    private static final String URL_WEB_SITE = BuildConfig.PAYMENT_BASE_URL + "MuseumPass/MakeSaleMobile2";
     PaymentPresenter presenter;
     @BindView(R.id.webview)
     WebView webView;

@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.payment.step.second;
 
+import com.talvafen.app.BuildConfig;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -95,7 +97,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
             if(user.getImageURL() == null){
                 customerDraweeView.setImageURI(Uri.fromFile(new File(user.getImagePath())));
             } else {
-                customerDraweeView.setImageURI("https://api.example" + user.getImageURL());
+                customerDraweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + user.getImageURL());
             }
         }
     }
