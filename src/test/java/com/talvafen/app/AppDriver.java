@@ -88,6 +88,28 @@ public final class AppDriver {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Opens a link the way a person would from an e-mail, and returns the page's text. */
+    public static String open(String link) {
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Presses a button of the dialog that is showing. */
+    public static void dialogButton(int which) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to finish, and returns its result code. */
+    public static int result(Activity activity) {
+        waitFor(activity.getClass().getSimpleName() + " to finish", activity::isFinishing);
+        return shadowOf(activity).getResultCode();
+    }
+
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
