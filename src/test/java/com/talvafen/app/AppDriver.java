@@ -100,7 +100,7 @@ public final class AppDriver {
     /** Presses a button of the dialog that is showing. */
     public static void dialogButton(int which) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        dialog().getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -128,9 +128,38 @@ public final class AppDriver {
 
     /** The visible texts of a screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    /** The texts of all rows of a list, laid out at full length. */
+    public static List<String> rows(View root, int recyclerId) {
+        return texts(layOut(root, recyclerId));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView layOut(View root, int recyclerId) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Taps a row of a list, or the view with the given id in it. */
+    public static void clickRow(View root, int recyclerId, int position, int... viewId) {
+        View row = layOut(root, recyclerId).findViewHolderForAdapterPosition(position).itemView;
+        (viewId.length > 0 ? row.findViewById(viewId[0]) : row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog that is showing, as the app builds them. */
+    public static androidx.appcompat.app.AlertDialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     private static void collect(View view, List<String> texts) {
