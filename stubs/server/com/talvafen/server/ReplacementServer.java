@@ -124,6 +124,7 @@ public class ReplacementServer {
             person.birthDate = p.get("birthDate").getAsLong();
             person.gender = p.get("gender").getAsString();
             person.verified = p.get("verified").getAsBoolean();
+            if (p.has("imageUrl")) person.imageUrl = p.get("imageUrl").getAsString();
             people.put(person.email, person);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

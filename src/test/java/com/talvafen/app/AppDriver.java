@@ -82,9 +82,13 @@ public final class AppDriver {
         }
     }
 
-    /** Waits for the activity that the given one starts, and starts it. */
+    /** Waits for the next screen of the app that the given one starts (passing over system screens such as permission requests), and starts it. */
     public static <T extends Activity> T follow(Activity from) {
-        waitFor("the next screen after " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        waitFor("the next screen after " + from.getClass().getSimpleName(), () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
         return start(shadowOf(from).getNextStartedActivity());
     }
 

@@ -15,6 +15,7 @@ import com.talvafen.app.ui.authentication.confirm.ConfirmEmailActivity;
 import com.talvafen.app.ui.authentication.login.LoginActivity;
 import com.talvafen.app.ui.authentication.password.ForgetPasswordActivity;
 import com.talvafen.app.ui.authentication.registration.RegistrationActivity;
+import com.talvafen.app.ui.main.MainActivity;
 import com.talvafen.server.ReplacementServer;
 
 import org.junit.Test;
@@ -35,9 +36,19 @@ public class AuthJobsTest {
 
     /** The login screen as the app opens it: the main screen's profile button without a session. */
     static LoginActivity openLogin() {
-        Activity main = follow(launch());
+        MainActivity main = follow(launch());
         click(main, R.id.rightButton);
         return follow(main);
+    }
+
+    /** Signs in through the login screen, as the main screen's profile button opens it, and returns the main screen. */
+    static MainActivity signIn(String email, String password) {
+        MainActivity main = follow(launch());
+        click(main, R.id.rightButton);
+        LoginActivity login = follow(main);
+        login(login, email, password);
+        assertEquals(Activity.RESULT_OK, result(login));
+        return main;
     }
 
     static void login(LoginActivity login, String email, String password) {
@@ -48,9 +59,7 @@ public class AuthJobsTest {
 
     @Test
     public void loginStoresTheSessionAndTheMember() {
-        LoginActivity login = openLogin();
-        login(login, "demo@museum.example", "Demo1234!");
-        assertEquals(Activity.RESULT_OK, result(login));
+        signIn("demo@museum.example", "Demo1234!");
         assertNotEquals(null, session.getToken());
         assertEquals("Deniz", session.getUser().getFirstName());
     }

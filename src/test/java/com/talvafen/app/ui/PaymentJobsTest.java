@@ -1,0 +1,132 @@
+package com.talvafen.app.ui;
+
+import static com.talvafen.app.AppDriver.*;
+import static com.talvafen.app.ui.AuthJobsTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvafen.app.BuildConfig;
+import com.talvafen.app.R;
+import com.talvafen.app.ui.main.MainActivity;
+import com.talvafen.app.ui.main.MainPagerAdapter;
+import com.talvafen.app.ui.payment.step.fifth.PaymentActivity;
+import com.talvafen.app.ui.payment.step.first.FirstCheckoutActivity;
+import com.talvafen.app.ui.payment.step.fourth.FourthCheckoutActivity;
+import com.talvafen.app.ui.payment.step.last.ConfirmationCheckoutActivity;
+import com.talvafen.app.ui.payment.step.third.ThirdCheckoutActivity;
+import com.talvafen.server.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** Checkout jobs: a personal card bought with a gift code, a pass paid on the hosted card payment page. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    private final ReplacementServer server = server();
+
+    @After
+    public void unpaid() {
+        ReplacementServer.acceptCardPayments = false;
+    }
+
+    /** Opens checkout for the pass in the given row of the pass list. */
+    private static <T extends android.app.Activity> T buyPass(MainActivity main, int row) {
+        click(main, R.id.museum_card_menu_item);
+        Fragment passes = ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getFragment(2);
+        waitFor("the passes", () -> rows(passes.getView(), R.id.recyclerView).contains("Istanbul Pass"));
+        clickRow(passes.getView(), R.id.recyclerView, row, R.id.purchaseButton);
+        return follow(main);
+    }
+
+    private static FourthCheckoutActivity delivery(ThirdCheckoutActivity third) {
+        waitFor("the cities", () -> ((Spinner) third.findViewById(R.id.citySpinner)).getCount() > 1);
+        click(third, R.id.continueButton);
+        return follow(third);
+    }
+
+    @Test
+    public void personalCardBoughtWithAGiftCode() {
+        MainActivity main = signIn("demo@museum.example", "Demo1234!");
+        FirstCheckoutActivity first = buyPass(main, 1);
+        assertTrue(texts(first).contains("Deniz"));
+        click(first, R.id.continueButton);
+        ThirdCheckoutActivity third = follow(first);
+        FourthCheckoutActivity fourth = delivery(third);
+        assertTrue(texts(fourth).contains("350.00 TL"));
+
+        type(fourth, R.id.cardNoEditText, "NO-SUCH-CODE");
+        click(fourth, R.id.addButton);
+        waitFor("the refusal", () -> "This gift code is not valid.".equals(lastToast()));
+
+        type(fourth, R.id.cardNoEditText, "GIFT-2026-A");
+        click(fourth, R.id.addButton);
+        waitFor("the gift summary", () -> fourth.findViewById(R.id.cardContainer).getVisibility() != View.VISIBLE);
+        click(fourth, R.id.payNowButton);
+        ConfirmationCheckoutActivity confirmation = follow(fourth);
+        assertTrue(texts(confirmation).stream().anyMatch(t -> t.startsWith("Order number: ")));
+
+        click(confirmation, R.id.goToCardsAndTicketsButton);
+        MainActivity cards = follow(confirmation);
+        Fragment products = ((MainPagerAdapter) ((ViewPager) cards.findViewById(R.id.viewPager)).getAdapter()).getFragment(3);
+        waitFor("the new card", () -> rows(products.getView(), R.id.productRecyclerView).contains("Museum Card Plus"));
+    }
+
+    @Test
+    public void passPaidOnTheCardPaymentPage() throws Exception {
+        MainActivity main = signIn("sam@museum.example", "Sam12345!");
+        FourthCheckoutActivity fourth = delivery(buyPass(main, 2));
+        type(fourth, R.id.creditCardUserNameEditText, "Sam Aydin");
+        type(fourth, R.id.creditCardNumberEditText, "4111 1111 1111 1111");
+        type(fourth, R.id.cvvEditText, "123");
+        ((Spinner) fourth.findViewById(R.id.monthSpinner)).setSelection(5);
+        ((Spinner) fourth.findViewById(R.id.yearSpinner)).setSelection(2);
+        click(fourth, R.id.payNowButton);
+        waitFor("the agreement check", () -> fourth.getString(R.string.error_user_agreement_check).equals(lastToast()));
+        click(fourth, R.id.userAgreementSwitch);
+        click(fourth, R.id.protectionAgreementSwitch);
+        click(fourth, R.id.payNowButton);
+        PaymentActivity payment = follow(fourth);
+        String saleData = payment.getIntent().getStringExtra("arg_sale_data");
+
+        // The billing stand-in declines: the page never reaches CompletedSale.
+        assertEquals(null, post(saleData));
+        ReplacementServer.acceptCardPayments = true;
+        String completed = post(saleData);
+        assertTrue(completed.contains("CompletedSale?salesId="));
+
+        WebView webView = payment.findViewById(R.id.webview);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, completed, null);
+        ConfirmationCheckoutActivity confirmation = follow(payment);
+        assertTrue(texts(confirmation).contains("Order number: " + completed.substring(completed.indexOf('=') + 1)));
+    }
+
+    /** What the payment page's WebView does: posts the sale data, and returns where it is redirected. */
+    private static String post(String saleData) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.PAYMENT_BASE_URL + "MuseumPass/MakeSaleMobile2").openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("saleData=" + URLEncoder.encode(saleData, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertFalse(connection.getResponseCode() >= 400);
+        return connection.getHeaderField("Location");
+    }
+}
