@@ -126,6 +126,12 @@ public class ReplacementServer {
             person.verified = p.get("verified").getAsBoolean();
             if (p.has("imageUrl")) person.imageUrl = p.get("imageUrl").getAsString();
             people.put(person.email, person);
+            if (p.has("tickets")) {
+                for (JsonElement t : p.getAsJsonArray("tickets")) {
+                    JsonObject item = item(t.getAsString());
+                    person.catalogs.add(catalog(item, person, item.get("validDays").getAsLong()));
+                }
+            }
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private static ReplacementServer server;
+    private static final java.util.Map<Activity, Activity> parents = new java.util.WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -89,7 +90,9 @@ public final class AppDriver {
             if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
             return next != null && next.getComponent() != null;
         });
-        return start(shadowOf(from).getNextStartedActivity());
+        T next = start(shadowOf(from).getNextStartedActivity());
+        parents.put(next, from);
+        return next;
     }
 
     /** Opens a link the way a person would from an e-mail, and returns the page's text. */
@@ -108,9 +111,14 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the activity to finish, and returns its result code. */
+    /** Waits for the activity to finish, hands its result to the screen that started it, as Android does, and returns the result code. */
     public static int result(Activity activity) {
         waitFor(activity.getClass().getSimpleName() + " to finish", activity::isFinishing);
+        Activity parent = parents.get(activity);
+        if (parent != null) {
+            shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return shadowOf(activity).getResultCode();
     }
 
