@@ -22,12 +22,19 @@ import java.io.OutputStream;
 
 public class CropImageActivity extends Activity {
 
+    private Bitmap picture;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CharSequence title = getIntent().getCharSequenceExtra(CropImage.EXTRA_TITLE);
         if (title != null) setTitle(title);
         Uri source = getIntent().getParcelableExtra(CropImage.EXTRA_SOURCE);
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            picture = BitmapFactory.decodeStream(in);
+        } catch (IOException | RuntimeException e) {
+            picture = null;
+        }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         Button crop = new Button(this);
@@ -35,15 +42,15 @@ public class CropImageActivity extends Activity {
         crop.setText(buttonTitle != null ? buttonTitle : "Crop");
         crop.setOnClickListener(v -> crop(source));
         ImageView image = new ImageView(this);
-        image.setImageURI(source);
+        image.setImageBitmap(picture);
         layout.addView(crop);
         layout.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(layout);
     }
 
     private void crop(Uri source) {
-        try (InputStream in = getContentResolver().openInputStream(source)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+        try {
+            Bitmap bitmap = picture;
             if (bitmap == null) throw new IOException("Cannot read the picture " + source);
             if (getIntent().getBooleanExtra(CropImage.EXTRA_FIX_ASPECT_RATIO, false)) {
                 int side = Math.min(bitmap.getWidth(), bitmap.getHeight());

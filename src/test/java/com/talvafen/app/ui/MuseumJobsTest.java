@@ -119,4 +119,25 @@ public class MuseumJobsTest {
         waitFor("the list by rating", () -> texts(museums).contains("6 museums"));
         assertTrue(MuseumSort.TOP_RATED.isSelected());
     }
+
+    @Test
+    public void homeFindsTheNearestMuseumsOnceLocationIsAllowed() {
+        View home = page(0, R.id.home_menu_item);
+        waitFor("the permission prompt", () -> texts(home).contains(main.getString(R.string.need_location_permission_for_nearby_museums)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        home.findViewById(R.id.givePermissionButton).performClick();
+
+        android.location.Location ankara = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        ankara.setLatitude(39.93);
+        ankara.setLongitude(32.86);
+        ankara.setTime(System.currentTimeMillis());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(locations).simulateLocation(ankara);
+        waitFor("the nearest museums", () -> rows(home, R.id.nearestMuseumsRecyclerView).size() > 1);
+        assertEquals("Museum of Anatolian Civilizations", rows(home, R.id.nearestMuseumsRecyclerView).get(0));
+        assertEquals("1.0 km", rows(home, R.id.nearestMuseumsRecyclerView).get(2));
+    }
 }
