@@ -93,6 +93,12 @@ public class PaymentJobsTest {
     public void passPaidOnTheCardPaymentPage() throws Exception {
         MainActivity main = signIn("sam@museum.example", "Sam12345!");
         FourthCheckoutActivity fourth = delivery(buyPass(main, 2));
+        // Two passes stay under the amount that needs an invoice; a third is taken back.
+        android.view.ViewGroup quantity = fourth.findViewById(R.id.amountButton);
+        quantity.getChildAt(2).performClick();
+        quantity.getChildAt(2).performClick();
+        assertEquals(fourth.getString(R.string.error_total_price, 1400.0), lastToast());
+        assertTrue(texts(fourth).contains("1000.00 TL"));
         type(fourth, R.id.creditCardUserNameEditText, "Sam Aydin");
         type(fourth, R.id.creditCardNumberEditText, "4111 1111 1111 1111");
         type(fourth, R.id.cvvEditText, "123");
