@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.journeyapps.barcodescanner.Size;
 import com.journeyapps.barcodescanner.r.i_2;
 import com.journeyapps.barcodescanner.r.j_2;
+import com.talvafen.app.AppDriver;
 import com.talvafen.app.R;
 import com.talvafen.app.di.module.ApiModule;
 import com.talvafen.app.di.module.ApiModule_ProvideApiServiceFactory;
@@ -94,9 +95,7 @@ public class CoreLayersTest {
                 NetworkModule_ProvideGsonClientFactory.proxyProvideGsonClient(new NetworkModule()));
         boolean[] done = new boolean[2];
         LocalizedStrings.loadStrings(api, success -> { done[0] = true; done[1] = success; });
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-        }
+        AppDriver.waitFor("the server strings", () -> done[0]);
         assertTrue(done[1]);
         assertEquals("/api/Shared/GetSettings", sent.get(0).url().encodedPath());
         assertEquals("MOBILE_STRINGS_EN", sent.get(0).url().queryParameter("Name"));
