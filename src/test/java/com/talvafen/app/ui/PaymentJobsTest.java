@@ -124,6 +124,39 @@ public class PaymentJobsTest {
         assertTrue(texts(confirmation).contains("Order number: " + completed.substring(completed.indexOf('=') + 1)));
     }
 
+    @Test
+    public void personalCardSentHomePaysForTheShipping() throws Exception {
+        MainActivity main = signIn("demo@museum.example", "Demo1234!");
+        FirstCheckoutActivity first = buyPass(main, 1);
+        click(first, R.id.continueButton);
+        ThirdCheckoutActivity third = follow(first);
+        waitFor("the cities", () -> ((Spinner) third.findViewById(R.id.citySpinner)).getCount() > 1);
+        click(third, R.id.deliveryCheckImageView);
+        type(third, R.id.addressEditText, "Museum Street 5");
+        click(third, R.id.continueButton);
+        assertEquals(third.getString(R.string.error_no_city), lastToast());
+        ((Spinner) third.findViewById(R.id.citySpinner)).setSelection(3);
+        click(third, R.id.continueButton);
+        FourthCheckoutActivity fourth = follow(third);
+        assertTrue(texts(fourth).contains("25.00 TL"));
+        assertTrue(texts(fourth).contains("375.00 TL"));
+
+        type(fourth, R.id.creditCardUserNameEditText, "Deniz Demir");
+        type(fourth, R.id.creditCardNumberEditText, "4111111111111111");
+        type(fourth, R.id.cvvEditText, "321");
+        ((Spinner) fourth.findViewById(R.id.monthSpinner)).setSelection(1);
+        ((Spinner) fourth.findViewById(R.id.yearSpinner)).setSelection(1);
+        click(fourth, R.id.userAgreementSwitch);
+        click(fourth, R.id.protectionAgreementSwitch);
+        click(fourth, R.id.payNowButton);
+        PaymentActivity payment = follow(fourth);
+        String saleData = payment.getIntent().getStringExtra("arg_sale_data");
+        assertTrue(saleData.contains("\"shippingOption\":\"DELIVERY\""));
+        assertTrue(saleData.contains("\"catalogNo\":\"K001\""));
+        ReplacementServer.acceptCardPayments = true;
+        assertTrue(post(saleData).contains("CompletedSale?salesId="));
+    }
+
     /** What the payment page's WebView does: posts the sale data, and returns where it is redirected. */
     private static String post(String saleData) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(BuildConfig.PAYMENT_BASE_URL + "MuseumPass/MakeSaleMobile2").openConnection();
