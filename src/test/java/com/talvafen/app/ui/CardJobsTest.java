@@ -70,8 +70,8 @@ public class CardJobsTest {
         addCard("MC-9999");
         waitFor("the refusal", () -> "There is no card with this number.".equals(lastToast()));
         addCard("MC-0001-2024");
-        waitFor("the added card", () -> rows(cards, R.id.productRecyclerView).contains("Museum Card"));
-        assertEquals(main.getString(R.string.museum_card_add_to_your_account), lastToast());
+        waitFor("the added card", () -> main.getString(R.string.museum_card_add_to_your_account).equals(lastToast()));
+        waitFor("the reloaded list", () -> rows(cards, R.id.productRecyclerView).contains("Museum Card"));
 
         ((TabLayout) cards.findViewById(R.id.tabLayout)).getTabAt(2).select();
         waitFor("the used or expired cards", () -> !rows(cards, R.id.productRecyclerView).contains("Museum Card"));
@@ -106,7 +106,8 @@ public class CardJobsTest {
 
         openCards();
         addCard("MC-0003-2024");
-        waitFor("the added card", () -> rows(cards, R.id.productRecyclerView).contains("Museum Card"));
+        waitFor("the added card", () -> app.getString(R.string.museum_card_add_to_your_account).equals(lastToast()));
+        waitFor("the reloaded list", () -> rows(cards, R.id.productRecyclerView).contains("Museum Card"));
         clickRow(cards, R.id.productRecyclerView, row("Museum Card"), R.id.actionButton);
         QRInformationActivity qr = follow(follow(main));
 
