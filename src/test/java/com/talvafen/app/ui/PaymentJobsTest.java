@@ -56,10 +56,23 @@ public class PaymentJobsTest {
         return follow(main);
     }
 
-    private static FourthCheckoutActivity delivery(ThirdCheckoutActivity third) {
+    private static void citiesLoaded(ThirdCheckoutActivity third) {
         waitFor("the cities", () -> ((Spinner) third.findViewById(R.id.citySpinner)).getCount() > 1);
+    }
+
+    private static FourthCheckoutActivity delivery(ThirdCheckoutActivity third) {
+        citiesLoaded(third);
         click(third, R.id.continueButton);
         return follow(third);
+    }
+
+    /** Fills in the card form, with an expiry month and year chosen. */
+    private static void cardDetails(FourthCheckoutActivity fourth, String holder, String number, String cvv) {
+        type(fourth, R.id.creditCardUserNameEditText, holder);
+        type(fourth, R.id.creditCardNumberEditText, number);
+        type(fourth, R.id.cvvEditText, cvv);
+        ((Spinner) fourth.findViewById(R.id.monthSpinner)).setSelection(5);
+        ((Spinner) fourth.findViewById(R.id.yearSpinner)).setSelection(2);
     }
 
     @Test
@@ -99,11 +112,7 @@ public class PaymentJobsTest {
         quantity.getChildAt(2).performClick();
         assertEquals(fourth.getString(R.string.error_total_price, 1400.0), lastToast());
         assertTrue(texts(fourth).contains("1000.00 TL"));
-        type(fourth, R.id.creditCardUserNameEditText, "Sam Aydin");
-        type(fourth, R.id.creditCardNumberEditText, "4111 1111 1111 1111");
-        type(fourth, R.id.cvvEditText, "123");
-        ((Spinner) fourth.findViewById(R.id.monthSpinner)).setSelection(5);
-        ((Spinner) fourth.findViewById(R.id.yearSpinner)).setSelection(2);
+        cardDetails(fourth, "Sam Aydin", "4111 1111 1111 1111", "123");
         click(fourth, R.id.payNowButton);
         waitFor("the agreement check", () -> fourth.getString(R.string.error_user_agreement_check).equals(lastToast()));
         click(fourth, R.id.userAgreementSwitch);
@@ -130,7 +139,7 @@ public class PaymentJobsTest {
         FirstCheckoutActivity first = buyPass(main, 1);
         click(first, R.id.continueButton);
         ThirdCheckoutActivity third = follow(first);
-        waitFor("the cities", () -> ((Spinner) third.findViewById(R.id.citySpinner)).getCount() > 1);
+        citiesLoaded(third);
         click(third, R.id.deliveryCheckImageView);
         type(third, R.id.addressEditText, "Museum Street 5");
         click(third, R.id.continueButton);
@@ -141,11 +150,7 @@ public class PaymentJobsTest {
         assertTrue(texts(fourth).contains("25.00 TL"));
         assertTrue(texts(fourth).contains("375.00 TL"));
 
-        type(fourth, R.id.creditCardUserNameEditText, "Deniz Demir");
-        type(fourth, R.id.creditCardNumberEditText, "4111111111111111");
-        type(fourth, R.id.cvvEditText, "321");
-        ((Spinner) fourth.findViewById(R.id.monthSpinner)).setSelection(1);
-        ((Spinner) fourth.findViewById(R.id.yearSpinner)).setSelection(1);
+        cardDetails(fourth, "Deniz Demir", "4111111111111111", "321");
         click(fourth, R.id.userAgreementSwitch);
         click(fourth, R.id.protectionAgreementSwitch);
         click(fourth, R.id.payNowButton);
