@@ -282,12 +282,12 @@ public class ReplacementServer {
                 if (blank(q.get("photourl"))) throw new Refusal(400, "The card needs a photo.");
                 return reply(true, null);
             case "InternetSale/CheckGiftCode": {
-                giftItem(str(b, "salePromotionCode"), b);
+                checkGiftCode(str(b, "salePromotionCode"), b);
                 return reply(true, "The gift code is valid.");
             }
             case "InternetSale/CompleteGiftSale": {
                 String code = str(b, "salePromotionCode");
-                giftItem(code, b);
+                checkGiftCode(code, b);
                 JsonObject r = sale(b, token);
                 giftCodesUsed.put(code, r.get("salesId").getAsString());
                 return r;
@@ -412,19 +412,20 @@ public class ReplacementServer {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private JsonObject giftItem(String code, JsonObject sale) throws Refusal {
+    /** A gift code is valid when it exists, is unused and is for an item of the sale. */
+    private void checkGiftCode(String code, JsonObject sale) throws Refusal {
         for (JsonObject g : list("giftCodes")) {
             if (!str(g, "code").equals(code)) continue;
-            if (giftCodesUsed.containsKey(code)) return refuse("This gift code has already been used.");
+            if (giftCodesUsed.containsKey(code)) refuse("This gift code has already been used.");
             for (JsonElement line : sale.getAsJsonArray("saleLines")) {
-                if (str(line.getAsJsonObject(), "catalogNo").equals(str(g, "catalogNo"))) return g;
+                if (str(line.getAsJsonObject(), "catalogNo").equals(str(g, "catalogNo"))) return;
             }
-            return refuse("This gift code is not valid for this item.");
+            refuse("This gift code is not valid for this item.");
         }
-        return refuse("This gift code is not valid.");
+        refuse("This gift code is not valid.");
     }
 
-    private static JsonObject refuse(String message) throws Refusal {
+    private static void refuse(String message) throws Refusal {
         throw new Refusal(200, message);
     }
 
