@@ -1,5 +1,6 @@
 package com.talvafen.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,27 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return shadowOf(activity).getResultCode();
+    }
+
+    /** Picks a picture in the system's chooser that the given button opens, and crops it on the crop screen. */
+    public static void pickAndCropPhoto(Activity screen, int buttonId) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        click(screen, buttonId);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "camera.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        Activity crop = follow(screen);
+        ArrayList<View> buttons = new ArrayList<>();
+        crop.getWindow().getDecorView().findViewsWithText(buttons, screen.getString(R.string.crop), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        assertEquals(Activity.RESULT_OK, result(crop));
     }
 
     public static void click(Activity activity, int id) {

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Sign-in jobs: login, registration with its captcha and confirmation mail, password reset. */
+/** Sign-in jobs: login, registration with its photo, captcha and confirmation mail, password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 
@@ -76,7 +76,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void registrationChecksTheCaptchaAndTheMailConfirmsTheAddress() {
+    public void registrationWithAPhotoChecksTheCaptchaAndTheMailConfirmsTheAddress() throws Exception {
         String email = "reg" + System.nanoTime() + "@mail.example";
         LoginActivity login = openLogin();
         Set<String> before = new HashSet<>(server.captchas.keySet());
@@ -89,6 +89,7 @@ public class AuthJobsTest {
         type(registration, R.id.passwordEditText, "Secret123");
         type(registration, R.id.confirmPasswordEditText, "Secret123");
         registration.onDateSelected(new Date(631152000000L));
+        pickAndCropPhoto(registration, R.id.uploadPhotoImageView);
 
         type(registration, R.id.captchaEditText, "wrong");
         Set<String> issued = new HashSet<>(server.captchas.keySet());
@@ -114,6 +115,7 @@ public class AuthJobsTest {
         login(login, email, "Secret123");
         assertEquals(Activity.RESULT_OK, result(login));
         assertEquals("Ayla", session.getUser().getFirstName());
+        assertTrue(session.getUser().getImageURL().startsWith("/images/uploads/"));
     }
 
     @Test

@@ -36,7 +36,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Checkout jobs: a personal card bought with a gift code, a pass paid on the hosted card payment page. */
+/** Checkout jobs: cards bought with a gift code, with and without a photo, a pass paid on the hosted card payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -89,7 +89,18 @@ public class PaymentJobsTest {
         click(fourth, R.id.addButton);
         waitFor("the refusal", () -> "This gift code is not valid.".equals(lastToast()));
 
-        type(fourth, R.id.cardNoEditText, "GIFT-2026-A");
+        payWithGiftCode(fourth, "GIFT-2026-A", "Museum Card Plus");
+    }
+
+    @Test
+    public void cardWithoutAPhotoBoughtWithAGiftCode() {
+        MainActivity main = signIn("lee@museum.example", "Lee12345!");
+        payWithGiftCode(delivery(buyPass(main, 0)), "GIFT-2026-C", "Museum Card");
+    }
+
+    /** Adds the gift code on the payment step, completes the sale and finds the item among the member's cards. */
+    private static void payWithGiftCode(FourthCheckoutActivity fourth, String code, String item) {
+        type(fourth, R.id.cardNoEditText, code);
         click(fourth, R.id.addButton);
         waitFor("the gift summary", () -> fourth.findViewById(R.id.cardContainer).getVisibility() != View.VISIBLE);
         click(fourth, R.id.payNowButton);
@@ -99,7 +110,7 @@ public class PaymentJobsTest {
         click(confirmation, R.id.goToCardsAndTicketsButton);
         MainActivity cards = follow(confirmation);
         Fragment products = ((MainPagerAdapter) ((ViewPager) cards.findViewById(R.id.viewPager)).getAdapter()).getFragment(3);
-        waitFor("the new card", () -> rows(products.getView(), R.id.productRecyclerView).contains("Museum Card Plus"));
+        waitFor("the new card", () -> rows(products.getView(), R.id.productRecyclerView).contains(item));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static com.talvafen.app.ui.AuthJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -104,24 +103,7 @@ public class ProfileJobsTest {
         MyProfileActivity profile = profile("lee@museum.example", "Lee12345!");
         click(profile, R.id.membershipContainer);
         MembershipInformationActivity membership = follow(profile);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-
-        click(membership, R.id.uploadPhotoImageView);
-        android.content.Intent chooser = shadowOf(membership).getNextStartedActivity();
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.getAction());
-        java.io.File picture = new java.io.File(membership.getCacheDir(), "camera.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(android.graphics.Color.BLUE);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(membership).receiveResult(chooser, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
-
-        Activity crop = follow(membership);
-        java.util.ArrayList<android.view.View> buttons = new java.util.ArrayList<>();
-        crop.getWindow().getDecorView().findViewsWithText(buttons, membership.getString(R.string.crop), android.view.View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
-        assertEquals(Activity.RESULT_OK, result(crop));
+        pickAndCropPhoto(membership, R.id.uploadPhotoImageView);
 
         click(membership, R.id.updateButton);
         waitFor("the uploaded photo", () -> session.getUser().getImageURL() != null && session.getUser().getImageURL().startsWith("/images/uploads/"));

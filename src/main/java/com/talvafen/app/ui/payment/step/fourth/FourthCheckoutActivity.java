@@ -145,6 +145,11 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
         return isInputsValid;
     }
 
+    private boolean isPhotoNeeded(User user) {
+        return user.getSellableItemList().get(0).getSaleGroup().equals(SaleGroupType.KART_ARTI.getValue())
+                && user.getSale() != null && user.getSale().getSaleType() != 3 && user.getImageURL() == null;
+    }
+
     private void setupViews() {
         toolbar.setType(2);
         toolbar.setTitle(R.string.title_checkout);
@@ -321,8 +326,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
                 this.quantity = Integer.valueOf(amount);
                 this.clientInfo = clientInfo;
 
-                if (user.getSellableItemList().get(0).getSaleGroup().equals(SaleGroupType.KART_ARTI.getValue())
-                        && user.getSale() != null && user.getSale().getSaleType() != 3 && user.getImageURL() == null) {
+                if (isPhotoNeeded(user)) {
                     presenter.requestPhoto();
                 } else {
                     presenter.submitSale(quantity, subtotalPrice, clientInfo);
@@ -343,7 +347,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
         giftCode = code;
         quantity = Integer.valueOf(amountButton.getNumber());
 
-        if(presenter.getUser().getImageURL() == null){
+        if(isPhotoNeeded(presenter.getUser())){
             presenter.requestPhoto();
         }
         else{
