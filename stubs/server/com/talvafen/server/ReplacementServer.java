@@ -64,7 +64,6 @@ public class ReplacementServer {
     private final Map<String, String> mailCodes = new HashMap<>();
     private final Map<String, Long> lastMail = new HashMap<>();
     private final Map<String, String> giftCodesUsed = new HashMap<>();
-    private final Map<String, List<JsonObject>> usage = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final AtomicInteger serials = new AtomicInteger(100000);
     private final AtomicInteger salesIds = new AtomicInteger(1000);
@@ -302,7 +301,7 @@ public class ReplacementServer {
             case "Transaction/GetInventoryTransactions": {
                 owned(caller(token), q.get("catalogno"), q.get("serialno"));
                 JsonObject r = reply(true, null);
-                r.add("salePartInfoList", GSON.toJsonTree(usage.getOrDefault(q.get("serialno"), new ArrayList<>())));
+                r.add("salePartInfoList", usage(q.get("serialno")));
                 return r;
             }
             case "User/GenerateDigitalMzkCode": {
@@ -492,18 +491,17 @@ public class ReplacementServer {
             JsonObject c = catalog(item(str(card, "catalogNo")), p, card.get("expireDays").getAsLong());
             c.addProperty("serialNo", str(card, "cardUID"));
             p.catalogs.add(c);
-            List<JsonObject> uses = usage.computeIfAbsent(str(card, "cardUID"), k -> new ArrayList<>());
-            for (JsonObject m : list("museums").subList(0, 2)) {
-                JsonObject use = new JsonObject();
-                use.addProperty("catalogDesc", str(c, "catalogDesc"));
-                use.addProperty("description", "Entry");
-                use.addProperty("sectionName", str(m, "sectionName"));
-                use.addProperty("dated", now() - DAY * (uses.size() + 3));
-                uses.add(use);
-            }
             return reply(true, "The card has been added to your account.");
         }
         return reply(false, "There is no card with this number.");
+    }
+
+    /** The entries at museum gates of a member card of the seed; those happen outside the app, and a card bought in it has none. */
+    private JsonArray usage(String serialNo) {
+        for (JsonObject card : list("memberCards")) {
+            if (str(card, "cardUID").equals(serialNo)) return card.getAsJsonArray("usage");
+        }
+        return new JsonArray();
     }
 
     private JsonObject owned(Person p, String catalogNo, String serialNo) throws Refusal {

@@ -47,6 +47,7 @@ public class CardJobsTest {
         click(main, R.id.card_menu_item);
         cards = ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getFragment(3).getView();
         waitFor("the cards", () -> rows(cards, R.id.productRecyclerView).contains("Topkapi Palace ticket"));
+        assertFalse(cards.findViewById(R.id.loginButton).isShown());
     }
 
     private void addCard(String number) {
@@ -91,6 +92,8 @@ public class CardJobsTest {
         CardBeaconActivity beacon = follow(main);
         QRInformationActivity qr = follow(beacon);
         assertEquals(View.VISIBLE, qr.findViewById(R.id.qrContainer).getVisibility());
+        assertTrue(qr.findViewById(R.id.qrImageView).isShown());
+        assertFalse(qr.findViewById(R.id.waitingContainer).isShown());
         assertTrue(texts(qr).stream().anyMatch(t -> t.endsWith("Valid until")));
     }
 

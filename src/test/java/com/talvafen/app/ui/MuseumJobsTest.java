@@ -139,5 +139,6 @@ public class MuseumJobsTest {
         waitFor("the nearest museums", () -> rows(home, R.id.nearestMuseumsRecyclerView).size() > 1);
         assertEquals("Museum of Anatolian Civilizations", rows(home, R.id.nearestMuseumsRecyclerView).get(0));
         assertEquals("1.0 km", rows(home, R.id.nearestMuseumsRecyclerView).get(2));
+        assertFalse(home.findViewById(R.id.nearestEmptyTextView).isShown());
     }
 }

@@ -103,6 +103,7 @@ public class PaymentJobsTest {
         type(fourth, R.id.cardNoEditText, code);
         click(fourth, R.id.addButton);
         waitFor("the gift summary", () -> fourth.findViewById(R.id.cardContainer).getVisibility() != View.VISIBLE);
+        assertFalse(fourth.findViewById(R.id.creditCardNumberEditText).isShown());
         click(fourth, R.id.payNowButton);
         ConfirmationCheckoutActivity confirmation = follow(fourth);
         assertTrue(texts(confirmation).stream().anyMatch(t -> t.startsWith("Order number: ")));
