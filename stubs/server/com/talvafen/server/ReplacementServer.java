@@ -496,12 +496,18 @@ public class ReplacementServer {
         return reply(false, "There is no card with this number.");
     }
 
-    /** The entries at museum gates of a member card of the seed; those happen outside the app, and a card bought in it has none. */
+    /** The entries at museum gates of a member card of the seed, under its item's name; those happen outside the app, and a card bought in it has none. */
     private JsonArray usage(String serialNo) {
+        JsonArray uses = new JsonArray();
         for (JsonObject card : list("memberCards")) {
-            if (str(card, "cardUID").equals(serialNo)) return card.getAsJsonArray("usage");
+            if (!str(card, "cardUID").equals(serialNo)) continue;
+            for (JsonElement e : card.getAsJsonArray("usage")) {
+                JsonObject use = e.getAsJsonObject().deepCopy();
+                use.addProperty("catalogDesc", str(item(str(card, "catalogNo")), "catalogDesc"));
+                uses.add(use);
+            }
         }
-        return new JsonArray();
+        return uses;
     }
 
     private JsonObject owned(Person p, String catalogNo, String serialNo) throws Refusal {
