@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.talvafen.app.BuildConfig;
 import com.talvafen.app.R;
 import com.talvafen.app.ui.main.MainActivity;
@@ -80,6 +81,10 @@ public class PaymentJobsTest {
         MainActivity main = signIn("demo@museum.example", "Demo1234!");
         FirstCheckoutActivity first = buyPass(main, 1);
         assertTrue(texts(first).contains("Deniz"));
+        TabLayout tabs = first.findViewById(R.id.tabLayout);
+        for (int tab : new int[] {1, 0, 1}) tabs.getTabAt(tab).select();
+        assertTrue(first.findViewById(R.id.giftSwitch).isShown());
+        tabs.getTabAt(0).select();
         click(first, R.id.continueButton);
         ThirdCheckoutActivity third = follow(first);
         FourthCheckoutActivity fourth = delivery(third);

@@ -455,6 +455,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
             InputUtils.hideKeyboard(this);
         } else {
             tabPosition = 1;
+            giftContainer.setVisibility(View.VISIBLE);
         }
         fillUserData();
         updateInputVisibility();
