@@ -105,6 +105,20 @@ public final class AppDriver {
         }
     }
 
+    /** Leaves the screen at once, as the back button does, and then lets the answers it was waiting for arrive. */
+    public static void leave(Activity activity) {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Presses a button of the dialog that is showing. */
     public static void dialogButton(int which) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,8 +30,8 @@ public class i_2 extends l_2 {
         }
 
         // How much of the preview is visible?
-        float visibleWidth = (wantedSize.width * 1.0f / scaledPreview.width)
-                * (wantedSize.height * 1.0f / scaledPreview.height);
+        float visibleWidth = (scaledPreview.width * 1.0f / wantedSize.width)
+                * (scaledPreview.height * 1.0f / wantedSize.height);
 
         // Prefer cropping less
         float visibleScore = 1.0f / visibleWidth / visibleWidth / visibleWidth;

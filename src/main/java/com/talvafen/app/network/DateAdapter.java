@@ -6,6 +6,7 @@ package com.talvafen.app.network;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -16,9 +17,13 @@ public class DateAdapter extends TypeAdapter<Date> {
     @Override
     public Date read(JsonReader in) throws IOException {
         if(in != null) {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             try {
-                // For example, 1500000000 becomes 1500000000000 ms. If nextLong throws
-                // IllegalStateException, null is returned.
+                // For example, 1500000000 becomes 1500000000000 ms. A JSON null is read as null; if
+                // nextLong throws IllegalStateException, null is returned.
                 return new Date(in.nextLong() * 1000);
             }
             catch (IllegalStateException e) {

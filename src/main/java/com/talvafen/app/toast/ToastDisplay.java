@@ -26,6 +26,11 @@ public class ToastDisplay implements ToastNotifier {
     }
 
     @Override
+    public void showFailure(CharSequence text) {
+        show(text, ToastStyle.FAILURE);
+    }
+
+    @Override
     public void showSuccess(CharSequence text) {
         show(text, ToastStyle.SUCCESS);
     }

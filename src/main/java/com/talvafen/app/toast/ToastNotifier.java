@@ -6,6 +6,8 @@ public interface ToastNotifier {
 
     void showFailure(int resId);
 
+    void showFailure(CharSequence text);
+
     enum ToastStyle {
         SUCCESS,
         FAILURE

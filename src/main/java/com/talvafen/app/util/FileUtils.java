@@ -17,9 +17,10 @@ public class FileUtils {
             return selectedVideoUri.getPath();
         }
 
-        cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
-        return cursor.getString(idx);
+        String path = idx >= 0 && cursor.moveToFirst() ? cursor.getString(idx) : selectedVideoUri.getPath();
+        cursor.close();
+        return path;
     }
 
     public static byte[] readBytes(File videoFile) {
@@ -32,6 +33,7 @@ public class FileUtils {
             fileInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return mFileBytes;

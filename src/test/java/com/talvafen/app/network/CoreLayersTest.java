@@ -125,5 +125,17 @@ public class CoreLayersTest {
         // Centre crop prefers shrinking a larger preview to growing a smaller one.
         sizes = new ArrayList<>(Arrays.asList(new Size(800, 800), new Size(1200, 1200)));
         assertEquals(new Size(1200, 1200), new i_2().b(sizes, wanted));
+        // ... and a preview that it crops less.
+        sizes = new ArrayList<>(Arrays.asList(new Size(1000, 500), new Size(1000, 800)));
+        assertEquals(new Size(1000, 800), new i_2().b(sizes, wanted));
+    }
+
+    @Test
+    public void datesAreReadFromSecondsAndNull() {
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(java.util.Date.class, new DateAdapter()).create();
+        java.util.Map<String, java.util.Date> dates = gson.fromJson("{\"end\":null,\"start\":1500000000}",
+                new com.google.gson.reflect.TypeToken<java.util.Map<String, java.util.Date>>() {}.getType());
+        assertNull(dates.get("end"));
+        assertEquals(1500000000000L, dates.get("start").getTime());
     }
 }

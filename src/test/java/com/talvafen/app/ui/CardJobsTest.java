@@ -102,7 +102,7 @@ public class CardJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -112,8 +112,19 @@ public class CardJobsTest {
         waitFor("the added card", () -> app.getString(R.string.museum_card_add_to_your_account).equals(lastToast()));
         waitFor("the reloaded list", () -> rows(cards, R.id.productRecyclerView).contains("Museum Card"));
         clickRow(cards, R.id.productRecyclerView, row("Museum Card"), R.id.actionButton);
-        QRInformationActivity qr = follow(follow(main));
+        QRInformationActivity first = follow(follow(main));
+        // Without a fix, each 15 second attempt replaces the last one, and the fourth asks to scan for beacons.
+        int listeners = shadowOf(locations).getLocationUpdateListeners().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(listeners, shadowOf(locations).getLocationUpdateListeners().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        assertEquals(Manifest.permission.BLUETOOTH_SCAN, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+        leave(first);
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        clickRow(cards, R.id.productRecyclerView, row("Museum Card"), R.id.actionButton);
+        QRInformationActivity qr = follow(follow(main));
+        System.gc();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(41.0115);
         here.setLongitude(28.9834);

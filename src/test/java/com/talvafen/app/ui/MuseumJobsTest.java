@@ -61,6 +61,12 @@ public class MuseumJobsTest {
         museums.findViewById(R.id.sortButton).performClick();
         clickRow(dialog().findViewById(R.id.recyclerView).getRootView(), R.id.recyclerView, MuseumSort.items.indexOf(MuseumSort.NAME));
         waitFor("the list by name", () -> texts(museums.findViewById(R.id.recyclerView)).get(0).equals("Antalya Museum"));
+        ((android.widget.EditText) museums.findViewById(R.id.searchEditText)).setText("a");
+        assertEquals(View.VISIBLE, museums.findViewById(R.id.clearButton).getVisibility());
+        // The search in the toolbar starts again from the default sort.
+        main.onToolbarItemClick(1);
+        assertEquals(1, MuseumSort.items.stream().filter(MuseumSort::isSelected).count());
+        waitFor("the list by rating", () -> texts(museums.findViewById(R.id.recyclerView)).get(0).equals("Goreme Open Air Museum"));
 
         museums.findViewById(R.id.filterButton).performClick();
         waitFor("the categories", () -> dialog() != null && dialog().isShowing());

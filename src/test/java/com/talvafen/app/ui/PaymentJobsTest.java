@@ -86,6 +86,9 @@ public class PaymentJobsTest {
         assertTrue(first.findViewById(R.id.giftSwitch).isShown());
         tabs.getTabAt(0).select();
         click(first, R.id.continueButton);
+        assertEquals(first.getString(R.string.choose_gender), lastToast());
+        ((Spinner) first.findViewById(R.id.genderSpinner)).setSelection(2);
+        click(first, R.id.continueButton);
         ThirdCheckoutActivity third = follow(first);
         FourthCheckoutActivity fourth = delivery(third);
         assertTrue(texts(fourth).contains("350.00 TL"));
@@ -129,6 +132,9 @@ public class PaymentJobsTest {
         quantity.getChildAt(2).performClick();
         assertEquals(fourth.getString(R.string.error_total_price, 1400.0), lastToast());
         assertTrue(texts(fourth).contains("1000.00 TL"));
+        // A card may expire up to ten years on.
+        Spinner years = fourth.findViewById(R.id.yearSpinner);
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 10), years.getItemAtPosition(years.getCount() - 1));
         cardDetails(fourth, "Sam Aydin", "4111 1111 1111 1111", "123");
         click(fourth, R.id.payNowButton);
         waitFor("the agreement check", () -> fourth.getString(R.string.error_user_agreement_check).equals(lastToast()));
@@ -145,6 +151,12 @@ public class PaymentJobsTest {
         assertTrue(completed.contains("CompletedSale?salesId="));
 
         WebView webView = payment.findViewById(R.id.webview);
+        // A picture of the page that fails to load leaves the payment page open.
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, subResource(), new android.webkit.WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertFalse(payment.isFinishing());
         shadowOf(webView).getWebViewClient().onPageStarted(webView, completed, null);
         ConfirmationCheckoutActivity confirmation = follow(payment);
         assertTrue(texts(confirmation).contains("Order number: " + completed.substring(completed.indexOf('=') + 1)));
@@ -154,6 +166,7 @@ public class PaymentJobsTest {
     public void personalCardSentHomePaysForTheShipping() throws Exception {
         MainActivity main = signIn("demo@museum.example", "Demo1234!");
         FirstCheckoutActivity first = buyPass(main, 1);
+        ((Spinner) first.findViewById(R.id.genderSpinner)).setSelection(1);
         click(first, R.id.continueButton);
         ThirdCheckoutActivity third = follow(first);
         citiesLoaded(third);
@@ -177,6 +190,18 @@ public class PaymentJobsTest {
         assertTrue(saleData.contains("\"catalogNo\":\"K001\""));
         ReplacementServer.acceptCardPayments = true;
         assertTrue(post(saleData).contains("CompletedSale?salesId="));
+    }
+
+    /** A request for a picture of the page. */
+    private static android.webkit.WebResourceRequest subResource() {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(BuildConfig.PAYMENT_BASE_URL + "favicon.ico"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     /** What the payment page's WebView does: posts the sale data, and returns where it is redirected. */

@@ -73,7 +73,13 @@ public class ProfileJobsTest {
         type(change, R.id.newPasswordAgainEditText, "Newpass123");
         click(change, R.id.changePasswordButton);
         waitFor("the refusal", () -> "The old password is wrong.".equals(lastToast()));
+        click(change, R.id.changePasswordButton);
+        leave(change);
 
+        click(membership, R.id.changePasswordButton);
+        change = follow(membership);
+        type(change, R.id.newPasswordEditText, "Newpass123");
+        type(change, R.id.newPasswordAgainEditText, "Newpass123");
         type(change, R.id.oldPasswordEditText, "Kim12345!");
         click(change, R.id.changePasswordButton);
         ChangePasswordConfirmActivity confirm = follow(change);

@@ -251,17 +251,17 @@ public class Museum {
         return ticketPrice;
     }
 
-    // Always built from the winter hours; daysString, isSummer and timeMail are not used
+    // Built from the summer hours when isSummer is set, else the winter hours; daysString and timeMail are not used
     public String getTimeTable(String[] daysString, String salesCloseTimeMessage, String openTimeMessage,
                                String closeTimeMessage, boolean isSummer, String timeMail) {
 
         String delimeter = "\n";
 
-        String salesCloseTime = salesCloseTimeMessage + ": " + winterSaleCloseTime.substring(0, 5);
+        String salesCloseTime = salesCloseTimeMessage + ": " + (isSummer ? summerSaleCloseTime : winterSaleCloseTime).substring(0, 5);
 
-        String openTime = openTimeMessage + ": " + winterOpenTime.substring(0, 5);
+        String openTime = openTimeMessage + ": " + (isSummer ? summerOpenTime : winterOpenTime).substring(0, 5);
 
-        String closeTime = closeTimeMessage + ": " + winterCloseTime.substring(0, 5);
+        String closeTime = closeTimeMessage + ": " + (isSummer ? summerCloseTime : winterCloseTime).substring(0, 5);
 
         return delimeter + openTime + delimeter + closeTime + delimeter + salesCloseTime;
     }

@@ -73,6 +73,7 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
     private Catalog catalog;
 
     private AlertDialog dialog;
+    private AlertDialog neverAskDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -248,7 +249,7 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
     }
 
     void showLocationNeverAskDialog() {
-        if(dialog == null) {
+        if(neverAskDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this,
                     R.style.AppTheme_AlertStyle);
             builder.setMessage(R.string.error_location_never_ask_message);
@@ -256,9 +257,9 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
             builder.setPositiveButton(R.string.settings, positiveClick);
             DialogInterface.OnClickListener negativeClick = (di, which) -> di.dismiss();
             builder.setNegativeButton(R.string.cancel, negativeClick);
-            dialog = builder.create();
+            neverAskDialog = builder.create();
         }
-        dialog.show();
+        neverAskDialog.show();
     }
 
     @Override

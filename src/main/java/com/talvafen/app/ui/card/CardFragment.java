@@ -106,7 +106,7 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void showError(Throwable throwable) {
-
+        showMessageRes(R.string.error_common);
     }
 
     @OnClick
@@ -148,7 +148,7 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void showCatalogs(List<Catalog> catalogs) {
-        if (adapter == null) {
+        if (adapter == null || productRecyclerView.getAdapter() == null) {
             cardContainer.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
 
@@ -189,7 +189,7 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void onCardAdded() {
-        showMessageRes(R.string.museum_card_add_to_your_account);
+        navigator.showSuccess(getText(R.string.museum_card_add_to_your_account));
         presenter.loadCatalogs(selectedTab);
 
         // clear data

@@ -64,6 +64,7 @@ public class CardPresenterImpl implements CardPresenter {
 
                         view.setLoading(false);
                         if (!response.isSuccessful() || response.body() == null) {
+                            view.showMessageRes(R.string.error_common);
                             return;
                         }
 

@@ -94,6 +94,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.actionButton.setText(days <= 0 ? R.string.expired_product :
                     R.string.create_barcode);
             holder.actionButton.setEnabled(days > 0);
+        } else {
+            holder.expireDateTextView.setText(null);
+            holder.actionButton.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
+                    R.drawable.very_light_ping_two_rounded_button_selector));
+            holder.actionButton.setText(R.string.create_barcode);
+            holder.actionButton.setEnabled(true);
         }
     }
 

@@ -27,16 +27,16 @@ public class UsageHistoryAdapter extends RecyclerView.Adapter<UsageHistoryAdapte
     public UsageHistoryAdapter(List<UsageHistory> usageHistoryList) {
         items = usageHistoryList;
         dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-        timeFormat = new SimpleDateFormat("hh:mm");
+        timeFormat = new SimpleDateFormat("HH:mm");
     }
 
     @Override
     public void onBindViewHolder(UsageHistoryViewHolder holder, int position) {
         UsageHistory usageHistory = items.get(position);
 
-        // show the section name below the catalog description when there is a description
+        // show the section name below the catalog description when there is one
         String museumName = usageHistory.getCatalogDesc();
-        if (usageHistory.getDescription() != null) {
+        if (usageHistory.getSectionName() != null) {
             museumName = usageHistory.getCatalogDesc() + "\n" + usageHistory.getSectionName();
         }
         holder.museumNameTextView.setText(museumName);

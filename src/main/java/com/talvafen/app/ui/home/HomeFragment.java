@@ -90,6 +90,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
     @Override
     public void showError(Throwable e) {
+        showMessageRes(R.string.error_common);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         textSwitcher.setOutAnimation(out);
 
         // setup view pager
-        if (categoryAdapter == null) {
+        if (categoryAdapter == null || viewPager.getAdapter() == null) {
             categoryAdapter = new CategoryPagerAdapter(categories);
             categoryAdapter.setClickListener(this);
 

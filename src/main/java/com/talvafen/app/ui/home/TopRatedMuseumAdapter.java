@@ -40,6 +40,8 @@ public class TopRatedMuseumAdapter extends RecyclerView.Adapter<TopRatedMuseumAd
         holder.distanceTextView.setText(museum.getDistance());
         //set margin if needed
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        p.setMarginStart(0);
+        p.setMarginEnd(0);
         if (position == 0) {
             p.setMarginStart((int)holder.itemView.getContext().getResources().getDimension(R.dimen.margin_20dp));
         } else if (position == getItemCount() -1) {

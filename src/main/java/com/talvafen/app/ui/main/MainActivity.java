@@ -71,8 +71,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private FusedLocationProviderClient locationClient;
     private WeakLocationCallback locationCallbackWrapper;
+    private LocationCallback locationCallback;
     private boolean locationFound;
     private AlertDialog alertDialog;
+    private AlertDialog settingsDialog;
     private Handler handler;
 
     private void setupViews() {
@@ -154,6 +156,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -291,6 +294,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     void startLocationUpdates() {
         if (alertDialog != null) alertDialog.dismiss();
+        stopLocationUpdates();
 
         if (DeviceUtils.isLocationEnabled(this)) {
             showLoading(R.string.waiting_location, R.string.error_detect_location, R.string.ok, view -> stopLocationUpdates());
@@ -299,7 +303,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.setPriority(102);
             locationRequest.setInterval(180000L);
-            LocationCallback locationCallback = new LocationCallback() {
+            locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     super.onLocationResult(locationResult);
@@ -334,14 +338,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     void showPermissionSettingsDialog() {
-        if (alertDialog == null) {
+        if (settingsDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
             builder.setMessage(R.string.error_location_never_ask_message);
             builder.setPositiveButton(R.string.settings, (dialog, which) -> openAppSettings());
             builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-            alertDialog = builder.create();
+            settingsDialog = builder.create();
         }
-        alertDialog.show();
+        settingsDialog.show();
     }
 
     public void openAppSettings() {

@@ -88,7 +88,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
     private TextWatcher searchTextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (!s.toString().isEmpty()) {
+            if (s.length() - count + after > 0) {
                 clearButton.setVisibility(View.VISIBLE);
             }
         }
@@ -119,7 +119,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     @Override
     public void showError(Throwable throwable) {
-
+        showMessageRes(R.string.error_common);
     }
 
     @Override

@@ -35,6 +35,7 @@ public class MuseumPresenterImpl implements MuseumPresenter {
     private int page = 0;
     private boolean lastPageReached = false;
     private boolean loading = false;
+    private Call<ResponseWrapper<List<Museum>>> museumsCall;
 
     private MuseumView view;
 
@@ -45,6 +46,7 @@ public class MuseumPresenterImpl implements MuseumPresenter {
 
     static MuseumSort defaultSort() {
         MuseumSort s = MuseumSort.items.get(0);
+        for (MuseumSort option : MuseumSort.items) option.setSelected(false);
         s.setSelected(true);
         return s;
     }
@@ -53,7 +55,7 @@ public class MuseumPresenterImpl implements MuseumPresenter {
         if (view == null) return;
         loading = true;
         view.setLoading(true);
-        apiService.getMuseums(
+        museumsCall = apiService.getMuseums(
                 20,
                 page * 20,
                 sort.getValue(),
@@ -63,9 +65,12 @@ public class MuseumPresenterImpl implements MuseumPresenter {
                 location != null ? location.getLongitude() : null,
                 joinCategoryNumbers(),
                 dataManager.getLanguage()
-        ).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
+        );
+        museumsCall.enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                // a reply to a request that a newer search, filter or sort replaced is dropped
+                if (call != museumsCall) return;
                 loading = false;
                 if (view == null) return;
                 view.setLoading(false);
@@ -78,6 +83,8 @@ public class MuseumPresenterImpl implements MuseumPresenter {
                     } else {
                         view.showMuseums(items);
                     }
+                } else if (page > 0) {
+                    page--; // the page is asked for again on the next scroll
                 } else {
                     view.showMuseums(Collections.emptyList());
                 }
@@ -85,7 +92,9 @@ public class MuseumPresenterImpl implements MuseumPresenter {
 
             @Override
             public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable t) {
+                if (call != museumsCall) return;
                 loading = false;
+                if (page > 0) page--;
                 if (view == null) return;
                 view.setLoading(false);
                 view.showError(t);
@@ -169,7 +178,7 @@ public class MuseumPresenterImpl implements MuseumPresenter {
                     public void onResponse(Call<ResponseWrapper<SellableItem>> call, Response<ResponseWrapper<SellableItem>> response) {
                         if (view == null) return;
                         view.setLoading(false);
-                        if (response.isSuccessful() && response.body() != null) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                             SellableItem item = response.body().getData();
                             dataManager.setSellableItem(item);
                             view.showCheckout(item);

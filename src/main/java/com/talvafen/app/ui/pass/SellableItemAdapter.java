@@ -61,7 +61,7 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
 
         @OnClick({R.id.moreTextView, R.id.pointOfSalesButton, R.id.purchaseButton})
         public void onClick(View view) {
-            if (listener == null) {
+            if (listener == null || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -123,6 +123,8 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
             Markwon htmlTextViewHelper = Markwon.create(holder.itemView.getContext());
             Spanned htmlText = htmlTextViewHelper.render(htmlTextViewHelper.parse(sellableItem.getCatalogDesc()));
             htmlTextViewHelper.setParsedMarkdown(holder.nameTextView, htmlText);
+        } else {
+            holder.nameTextView.setText(null);
         }
     }
 

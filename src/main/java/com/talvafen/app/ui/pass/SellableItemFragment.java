@@ -96,7 +96,7 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
 
     @Override
     public void showError(Throwable error) {
-
+        showMessageRes(R.string.error_common);
     }
 
     @Override

@@ -31,7 +31,10 @@ public class SplashPresenterImpl implements SplashPresenter {
             public void onResponse(Call<ResponseWrapper<User>> call, Response<ResponseWrapper<User>> response) {
                 if (view == null) return;
 
-                if (!response.isSuccessful() || response.body() == null) return;
+                if (!response.isSuccessful() || response.body() == null) {
+                    view.showError(null);
+                    return;
+                }
                 session.setUser(response.body().getData());
                 view.openMainActivity(false);
             }

@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
 
     @Override
     public void showMessage(CharSequence errorMessage) {
-        messageDisplayer.showSuccess(errorMessage);
+        messageDisplayer.showFailure(errorMessage);
     }
 
     @Override

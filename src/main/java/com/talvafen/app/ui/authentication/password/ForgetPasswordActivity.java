@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     @Override
     public void onResetSuccess() {
-        messenger.showFailure(R.string.reset_password_message);
+        messenger.showSuccess(getText(R.string.reset_password_message));
         finish();
     }
 
@@ -123,6 +123,6 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     @Override
     public void showMessage(CharSequence text) {
-        messenger.showSuccess(text);
+        messenger.showFailure(text);
     }
 }

@@ -419,7 +419,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
                 emptyProfilePhotoTextView.setVisibility(View.GONE);
             } else if (resultCode == 204) {
                 Exception error = result.getError();
-                messenger.showSuccess(error.getMessage());
+                messenger.showFailure(error.getMessage());
             }
         }
     }

@@ -67,7 +67,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 
         DateTime todayLT = new DateTime(new Date());
         Calendar maxDateLT = Calendar.getInstance();
-        maxDateLT.set(todayLT.getYear() - 1, todayLT.getMonthOfYear(), todayLT.getDayOfMonth());
+        maxDateLT.set(todayLT.getYear() - 1, todayLT.getMonthOfYear() - 1, todayLT.getDayOfMonth());
 
         datePickerDialog.setAccentColor(ContextCompat.getColor(context, R.color.colorPrimary));
         datePickerDialog.setMaxDate(maxDateLT);
@@ -114,6 +114,11 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
         }
 
         byte[] byteArray = FileUtils.readBytes(imageFile);
+        if (byteArray == null) {
+            view.setLoading(false);
+            view.showMessageRes(R.string.invalid_image);
+            return;
+        }
         com.google.gson.internal.LinkedTreeMap<String, Object> request = new com.google.gson.internal.LinkedTreeMap<>();
         request.put("name", firstName);
         request.put("surname", surname);

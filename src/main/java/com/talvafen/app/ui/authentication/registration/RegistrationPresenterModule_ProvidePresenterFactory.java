@@ -5,7 +5,17 @@ import com.talvafen.app.network.ApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class RegistrationPresenterModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
+  private final RegistrationPresenterModule module;
+  private final Provider<ApiService> apiServiceProvider;
+
+  public RegistrationPresenterModule_ProvidePresenterFactory(RegistrationPresenterModule module, Provider<ApiService> apiServiceProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static RegistrationPresenter providePresenter(RegistrationPresenterModule instance, ApiService apiService) {
     RegistrationPresenter o = instance.providePresenter(apiService);
     return Preconditions.checkNotNull(o, "Cannot return null from a non-@Nullable @Provides method");
@@ -13,6 +23,6 @@ public final class RegistrationPresenterModule_ProvidePresenterFactory implement
 
   @Override
   public RegistrationPresenter get() {
-    return providePresenter(null, null);
+    return providePresenter(module, apiServiceProvider.get());
   }
 }

@@ -70,7 +70,7 @@ public class BeaconCardPresenter implements QRInformationPresenter {
             }
         }
 
-        view.setLoading(false);
+        view.setLoading(true);
         dataManager.generateDigitalMzkCode(cardBeacon)
                 .enqueue(new Callback<DigitalMzkCodeResponse>() {
                     @Override

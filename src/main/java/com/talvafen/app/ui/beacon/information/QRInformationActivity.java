@@ -142,6 +142,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
      * does not stay over the loading view.
      */
     private AlertDialog permissionDialog;
+    private AlertDialog bluetoothSettingsDialog;
     /**
      * Counts location timeouts. The values 0, 1 and 2 each trigger a retry, so the fourth timeout
      * is the one that falls back to scanning without a location.
@@ -161,6 +162,8 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
      * skipped until then.
      */
     private WeakLocationCallback locationCallbackWrapper;
+    /** The callback that the wrapper forwards to; the wrapper holds it only weakly. */
+    private LocationCallback locationCallback;
     private Handler beaconHandler;
     /**
      * The fix taken from the first accepted location result. It stays null if the fix never
@@ -331,6 +334,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // about 60 seconds plus setup time.
         if (locationRetryCount < 3) {
             locationRetryCount++;
+            stopLocationUpdates();
             loadSerialQr();
             return;
         }
@@ -340,9 +344,14 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         stopLocationUpdates();
         locationResolved = true;
         // location is still null on this path. When the window ends, the QR is generated only if
-        // ranging has found a beacon; otherwise the screen closes with an error.
-        startBeaconTimer();
-        setupBeaconManager();
+        // ranging has found a beacon; otherwise the screen closes with an error. From API 31 (S),
+        // BLUETOOTH_SCAN is asked for first, as after a fix.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            QRInformationPermissions.requestBluetoothPermission(this);
+        } else {
+            startBeaconTimer();
+            setupBeaconManager();
+        }
     }
 
     /**
@@ -411,7 +420,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             // 5 * 60 * 1000 = 300,000 ms, which is five minutes.
             mLocationRequest.setInterval(5 * 60 * 1000);
 
-            LocationCallback locationCallback = new LocationCallback() {
+            locationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     super.onLocationResult(locationResult);
@@ -456,22 +465,21 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
      */
     void showBluetoothSettingsDialog() {
         // Built only on first use, then shown again on later denials.
-        if (permissionDialog == null) {
-            permissionDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
+        if (bluetoothSettingsDialog == null) {
+            bluetoothSettingsDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
                     .setMessage(R.string.error_bluetooth_scan_never_ask_message)
                     .setPositiveButton(R.string.settings, (dialog, which) -> openAppSettings())
                     .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                     .create();
         }
-        permissionDialog.show();
+        bluetoothSettingsDialog.show();
     }
 
     /**
      * Shows a dialog that directs the user to the app settings for enabling Location permissions.
      */
     void showLocationSettingsDialog() {
-        // Shares the permissionDialog field with the Bluetooth dialog, so whichever is built first
-        // is the one shown later.
+        // Built only on first use, then shown again on later denials.
         if (permissionDialog == null) {
             permissionDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
                     .setMessage(R.string.error_location_never_ask_message)

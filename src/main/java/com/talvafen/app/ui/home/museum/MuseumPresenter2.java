@@ -41,6 +41,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
         ).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                if (view == null) return;
                 view.setLoading(false);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.showMuseums(response.body().getData());
@@ -51,6 +52,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
 
             @Override
             public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                if (view == null) return;
                 view.setLoading(false);
                 view.showError(throwable);
             }
@@ -63,6 +65,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
         museumApi.getTopRatedMuseums(session.getLanguage()).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                if (view == null) return;
                 view.setLoading(false);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.showMuseums(response.body().getData());
@@ -73,6 +76,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
 
             @Override
             public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                if (view == null) return;
                 view.setLoading(false);
                 view.showError(throwable);
             }
@@ -90,6 +94,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
         museumApi.getMuseumsByCategory(categoryId, session.getLanguage(), UUID.randomUUID().toString()).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
+                if (view == null) return;
                 view.setLoading(false);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.showMuseums(response.body().getData());
@@ -100,6 +105,7 @@ public class MuseumPresenter2 implements MuseumPresenter {
 
             @Override
             public void onFailure(Call<ResponseWrapper<List<Museum>>> call, Throwable throwable) {
+                if (view == null) return;
                 view.setLoading(false);
                 view.showError(throwable);
             }

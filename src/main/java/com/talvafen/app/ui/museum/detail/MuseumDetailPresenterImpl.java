@@ -85,7 +85,7 @@ public class MuseumDetailPresenterImpl implements MuseumDetailPresenter {
             public void onResponse(Call<ResponseWrapper<SellableItem>> call, Response<ResponseWrapper<SellableItem>> response) {
                 if (view == null) return;
                 view.setLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     SellableItem sellableItem = response.body().getData();
                     userSession.setSellableItem(sellableItem);
                     view.showCheckout(sellableItem);

@@ -54,6 +54,7 @@ public class SellableItemDetailPresenterImpl implements SellableItemDetailPresen
                     public void onResponse(Call<ResponseWrapper<SellableItem>> call,
                                   Response<ResponseWrapper<SellableItem>>
                                           response) {
+                        if (view == null) return;
                         view.setLoading(false);
                         if (response.isSuccessful()
                                 && response.body() != null
@@ -66,6 +67,7 @@ public class SellableItemDetailPresenterImpl implements SellableItemDetailPresen
 
                     @Override
                     public void onFailure(Call<ResponseWrapper<SellableItem>> call, Throwable t) {
+                        if (view == null) return;
                         view.setLoading(false);
                         view.showError(t);
                     }

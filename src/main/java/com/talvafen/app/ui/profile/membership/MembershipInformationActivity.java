@@ -232,7 +232,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
                 profileImageView.setImageURI(Uri.fromFile(new File(photoPath)));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-                messageHelper.showSuccess(error.getMessage());
+                messageHelper.showFailure(error.getMessage());
             }
         } else if (requestCode == 163) {
             // the password was changed, so the user has to sign in again

@@ -123,6 +123,11 @@ public class MembershipPresenterImpl implements MembershipInformationPresenter {
             // NO-OP
         }
         byte[] fileBytes = FileUtils.readBytes(photoFile);
+        if (fileBytes == null) {
+            view.setLoading(false);
+            view.showMessageRes(R.string.invalid_image);
+            return;
+        }
         LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("name", firstName);
         params.put("surname", lastName);

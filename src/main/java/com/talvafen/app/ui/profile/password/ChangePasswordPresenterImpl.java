@@ -40,6 +40,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
         apiService.changeCustomerPassword(params).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {
+                if (view == null) return;
                 view.setLoading(false);
                 // There are three outcomes. An acknowledged reply opens the confirmation step, a
                 // reply with acknowledge false shows the server's message, and a non-2xx status or
@@ -61,6 +62,7 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
             public void onFailure(Call<ResponseWrapper<Void>> call, Throwable t) {
                 // Network or conversion failures go to showError, which the activity passes to
                 // BaseActivity.showError.
+                if (view == null) return;
                 view.setLoading(false);
                 view.showError(t);
             }

@@ -147,9 +147,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            // a failing image, script or favicon leaves the payment page open
+            if (!request.isForMainFrame()) return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageDisplayer
-                        .showSuccess(getString(R.string.error_payment_request, error.getErrorCode(),
+                        .showFailure(getString(R.string.error_payment_request, error.getErrorCode(),
                                 error.getDescription()));
             } else {
                 messageDisplayer.showFailure(R.string.error_common);

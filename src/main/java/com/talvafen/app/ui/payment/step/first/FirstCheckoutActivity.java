@@ -140,6 +140,12 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
             valid = false;
         }
 
+        // position 0 of the spinner is the "choose gender" hint
+        if (genderPosition == 0) {
+            showMessageRes(R.string.choose_gender);
+            valid = false;
+        }
+
         if (!presenter.isLoggedIn() && imagePath == null || imagePath == null && imageUrl == null) {
             showMessageRes(R.string.error_empty_photo);
             valid = false;
@@ -245,7 +251,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
         if (success) {
             presenter.handleSuccess(user);
         } else {
-            toastNotifier.showSuccess(message);
+            toastNotifier.showFailure(message);
         }
     }
 
@@ -292,7 +298,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-                toastNotifier.showSuccess(error.getMessage());
+                toastNotifier.showFailure(error.getMessage());
             }
         }
     }

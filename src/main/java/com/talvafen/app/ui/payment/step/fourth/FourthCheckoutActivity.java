@@ -180,7 +180,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
                 double subTotalPrice = (unitPrice * newValue) + shippingPrice;
                 if(subTotalPrice >= priceLimit){
                     amountButton.setNumber(String.valueOf(oldValue));
-                    messageDisplay.showSuccess(getString(R.string.error_total_price, priceLimit));
+                    messageDisplay.showFailure(getString(R.string.error_total_price, priceLimit));
                 }
                 else{
                     subtotalPrice = subTotalPrice;

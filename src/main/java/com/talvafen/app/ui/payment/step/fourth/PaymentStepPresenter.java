@@ -168,7 +168,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         List<String> years = new ArrayList<>();
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
-        for (int i = year; i <= 2031; i++) {
+        for (int i = year; i <= year + 10; i++) {
             years.add(String.valueOf(i));
         }
 
@@ -212,6 +212,11 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         User user = getUser();
         File f = new File(user.getImagePath());
         byte[] photoBytes = FileUtils.readBytes(f);
+        if (photoBytes == null) {
+            view.setLoading(false);
+            view.showMessageRes(R.string.invalid_image);
+            return;
+        }
 
         LinkedTreeMap<String, Object> requests = new LinkedTreeMap<>();
         requests.put("name", user.getFirstName());

@@ -94,9 +94,9 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
             citizenShipIdTextView.setText(user.getCitizenshipId() != null ? user.getCitizenshipId() : "");
             phoneNumberTextView.setText(user.getPhoneNumber() != null ? user.getPhoneNumber() : "");
             customerDraweeView.getHierarchy().setPlaceholderImage(R.drawable.profile_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
-            if(user.getImageURL() == null){
+            if(user.getImageURL() == null && user.getImagePath() != null){
                 customerDraweeView.setImageURI(Uri.fromFile(new File(user.getImagePath())));
-            } else {
+            } else if(user.getImageURL() != null) {
                 customerDraweeView.setImageURI(BuildConfig.IMAGE_BASE_URL + user.getImageURL());
             }
         }

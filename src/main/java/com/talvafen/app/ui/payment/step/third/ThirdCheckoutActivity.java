@@ -201,6 +201,10 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
                     String city = cityIndex < 0 ? "" : cityNames.get(cityIndex);
                     Double price = null;
                     if(shippingType.equals(ShippingType.DELIVERY)){
+                        if (presenter.getSecondarySellableItem() == null) {
+                            showMessageRes(R.string.error_common);
+                            return;
+                        }
                         price = presenter.getSecondarySellableItem().getSalesPrice();
                     }
                     Delivery delivery = new Delivery(firstName, lastName, email, phone, address, city, price, shippingType);
@@ -359,7 +363,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) ||
+            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) ||
                     actionId == EditorInfo.IME_ACTION_DONE) {
                 continueButton.performClick();
             }
