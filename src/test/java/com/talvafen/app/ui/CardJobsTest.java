@@ -133,6 +133,8 @@ public class CardJobsTest {
         shadowOf(locations).simulateLocation(here);
         // No beacon answers: after its two five-second windows the screen asks with the location alone.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // While the code is asked for, the waiting view shows.
+        assertTrue(texts(qr).contains(qr.getString(R.string.waiting_location)));
         waitFor("the digital code", () -> texts(qr).contains(qr.getString(R.string.beacon_not_detected)));
         assertTrue(texts(qr).contains("20 seconds left"));
 
