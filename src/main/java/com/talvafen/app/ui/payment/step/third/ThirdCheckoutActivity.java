@@ -201,11 +201,12 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
                     String city = cityIndex < 0 ? "" : cityNames.get(cityIndex);
                     Double price = null;
                     if(shippingType.equals(ShippingType.DELIVERY)){
-                        if (presenter.getSecondarySellableItem() == null) {
+                        SellableItem cargo = presenter.getSecondarySellableItem();
+                        if (cargo == null) {
                             showMessageRes(R.string.error_common);
                             return;
                         }
-                        price = presenter.getSecondarySellableItem().getSalesPrice();
+                        price = cargo.getSalesPrice();
                     }
                     Delivery delivery = new Delivery(firstName, lastName, email, phone, address, city, price, shippingType);
                     presenter.confirmDelivery(delivery);
