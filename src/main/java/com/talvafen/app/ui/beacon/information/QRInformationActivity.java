@@ -334,7 +334,6 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         // about 60 seconds plus setup time.
         if (locationRetryCount < 3) {
             locationRetryCount++;
-            stopLocationUpdates();
             loadSerialQr();
             return;
         }
@@ -349,8 +348,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             QRInformationPermissions.requestBluetoothPermission(this);
         } else {
-            startBeaconTimer();
-            setupBeaconManager();
+            startBeaconScan();
         }
     }
 
@@ -404,6 +402,8 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
+        // A retry replaces the earlier request for updates.
+        stopLocationUpdates();
         // Check location provider
         if (DeviceUtils.isLocationEnabled(this)) {
 
