@@ -3,7 +3,7 @@ package com.talvafen.app;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.talvafen.app.di.component.DaggerAppComponent;
-import com.talvafen.app.imagepipeline.uri.UriDataSourceFactory;
+import com.talvafen.app.imagepipeline.uri.UriCacheKeyFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -14,7 +14,7 @@ public class App extends DaggerApplication {
     public void onCreate() {
         super.onCreate();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
-                .setCacheKeyFactory(new UriDataSourceFactory())
+                .setCacheKeyFactory(new UriCacheKeyFactory())
                 .build();
         Fresco.initialize(this, config, null, false);
     }

@@ -13,14 +13,14 @@ public abstract class BaseFragment extends DaggerFragment {
 	}
 
 	protected void hideLoading() {
-		BaseActivity activity = ((BaseActivity) getActivity());
+		BaseActivity activity = (BaseActivity) getActivity();
 		if (activity != null){
 			activity.hideLoading();
 		}
 	}
 
 	protected void showDefaultLoading() {
-		BaseActivity activity = ((BaseActivity) getActivity());
+		BaseActivity activity = (BaseActivity) getActivity();
 		if (activity != null)
 			activity.showLoading(getString(R.string.wait_please), getString(R.string.error_try_again), getString(R.string.try_again), null);
 	}

@@ -19,13 +19,13 @@ public abstract class GpsActivity extends BaseActivity {
     }
 
     public void showGpsDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
-        dialog.setMessage(R.string.error_no_gps_provider);
-        dialog.setPositiveButton(R.string.settings, (dialog2, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle);
+        builder.setMessage(R.string.error_no_gps_provider);
+        builder.setPositiveButton(R.string.settings, (dialog, which) -> {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivity(intent);
         });
-        dialog.setNegativeButton(R.string.cancel, null);
-        dialog.show();
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Rebuilds every outgoing request, handing the request builder's a method an Accept value and,
+ * Rebuilds every outgoing request, giving the request builder's header method an Accept value and,
  * when session storage holds a token, an Authorization value, then proceeds down the chain. When
- * the reply code is 401, a BooleanHolder(true) is given to EventBus.getDefault().k, but the
+ * the reply code is 401, a BooleanHolder(true) is given to EventBus.getDefault().post, but the
  * response is still returned to the caller unchanged. IOExceptions from proceed propagate.
  */
 package com.talvafen.app.network;

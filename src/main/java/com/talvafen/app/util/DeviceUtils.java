@@ -3,17 +3,18 @@ package com.talvafen.app.util;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
+import android.util.DisplayMetrics;
 
 public class DeviceUtils {
 
     public static float dpToPx(float dp, Context context) {
-        float pixelSize = context.getResources().getDisplayMetrics().densityDpi / 160f;
-        return dp * pixelSize;
+        float density = context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        return dp * density;
     }
 
     public static float pxToDp(float px, Context context) {
-        float pixelSize = context.getResources().getDisplayMetrics().densityDpi / 160f;
-        return px / pixelSize;
+        float density = context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        return px / density;
     }
 
     public static Boolean isBluetoothEnabled() {

@@ -10,32 +10,32 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public class FileUtils {
-    public static String getFilePath(Uri selectedVideoUri, ContentResolver contentResolver) {
-        Cursor cursor = contentResolver.query(selectedVideoUri, null, null, null, null);
+    public static String getFilePath(Uri uri, ContentResolver contentResolver) {
+        Cursor cursor = contentResolver.query(uri, null, null, null, null);
 
         if (cursor == null) {
-            return selectedVideoUri.getPath();
+            return uri.getPath();
         }
 
-        int idx = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
-        String path = idx >= 0 && cursor.moveToFirst() ? cursor.getString(idx) : selectedVideoUri.getPath();
+        int idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+        String path = idx >= 0 && cursor.moveToFirst() ? cursor.getString(idx) : uri.getPath();
         cursor.close();
         return path;
     }
 
-    public static byte[] readBytes(File videoFile) {
-        byte[] mFileBytes = new byte[(int) videoFile.length()];
+    public static byte[] readBytes(File file) {
+        byte[] bytes = new byte[(int) file.length()];
         FileInputStream fileInputStream;
 
         try {
-            fileInputStream = new FileInputStream(videoFile);
-            fileInputStream.read(mFileBytes);
+            fileInputStream = new FileInputStream(file);
+            fileInputStream.read(bytes);
             fileInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
 
-        return mFileBytes;
+        return bytes;
     }
 }

@@ -33,7 +33,7 @@ public class NonSwipeAbleViewPager extends ViewPager {
             Class<?> viewpager = ViewPager.class;
             Field scroller = viewpager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            scroller.set(this, new FixedSpeedScroller((getContext())));
+            scroller.set(this, new FixedSpeedScroller(getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }

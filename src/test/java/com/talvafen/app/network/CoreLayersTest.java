@@ -12,8 +12,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.journeyapps.barcodescanner.Size;
-import com.journeyapps.barcodescanner.r.i_2;
-import com.journeyapps.barcodescanner.r.j_2;
+import com.journeyapps.barcodescanner.r.CenterCropStrategy;
+import com.journeyapps.barcodescanner.r.FitXYStrategy;
 import com.talvafen.app.AppDriver;
 import com.talvafen.app.R;
 import com.talvafen.app.di.module.ApiModule;
@@ -120,14 +120,14 @@ public class CoreLayersTest {
     public void previewStrategiesRankSizesAgainstTheViewfinder() {
         Size wanted = new Size(1000, 1000);
         List<Size> sizes = new ArrayList<>(Arrays.asList(new Size(800, 800), new Size(1200, 1200), new Size(1000, 1000)));
-        assertEquals(new Size(1000, 1000), new i_2().b(sizes, wanted));
-        assertEquals(new Size(1000, 1000), new j_2().b(sizes, wanted));
+        assertEquals(new Size(1000, 1000), new CenterCropStrategy().getBestPreviewSize(sizes, wanted));
+        assertEquals(new Size(1000, 1000), new FitXYStrategy().getBestPreviewSize(sizes, wanted));
         // Centre crop prefers shrinking a larger preview to growing a smaller one.
         sizes = new ArrayList<>(Arrays.asList(new Size(800, 800), new Size(1200, 1200)));
-        assertEquals(new Size(1200, 1200), new i_2().b(sizes, wanted));
+        assertEquals(new Size(1200, 1200), new CenterCropStrategy().getBestPreviewSize(sizes, wanted));
         // ... and a preview that it crops less.
         sizes = new ArrayList<>(Arrays.asList(new Size(1000, 500), new Size(1000, 800)));
-        assertEquals(new Size(1000, 800), new i_2().b(sizes, wanted));
+        assertEquals(new Size(1000, 800), new CenterCropStrategy().getBestPreviewSize(sizes, wanted));
     }
 
     @Test

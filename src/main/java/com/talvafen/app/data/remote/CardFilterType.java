@@ -15,7 +15,7 @@ public enum CardFilterType {
     @SerializedName("2")
     TICKET(2);
 
-    private static Map map = new HashMap<>();
+    private static Map<Integer, CardFilterType> map = new HashMap<>();
     private int value;
 
     static {
@@ -32,7 +32,7 @@ public enum CardFilterType {
         return value;
     }
 
-    public static CardFilterType valueOf(int action) {
-        return (CardFilterType) map.get(action);
+    public static CardFilterType valueOf(int value) {
+        return map.get(value);
     }
 }

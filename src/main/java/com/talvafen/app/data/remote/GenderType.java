@@ -15,7 +15,7 @@ public enum GenderType {
     @SerializedName("2")
     UNKNOWN(2);
 
-    private static Map map = new HashMap<>();
+    private static Map<Integer, GenderType> map = new HashMap<>();
     private int value;
 
     static {
@@ -32,7 +32,7 @@ public enum GenderType {
         return value;
     }
 
-    public static GenderType valueOf(int action) {
-        return (GenderType) map.get(action);
+    public static GenderType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -255,7 +255,7 @@ public class Museum {
     public String getTimeTable(String[] daysString, String salesCloseTimeMessage, String openTimeMessage,
                                String closeTimeMessage, boolean isSummer, String timeMail) {
 
-        String delimeter = "\n";
+        String delimiter = "\n";
 
         String salesCloseTime = salesCloseTimeMessage + ": " + (isSummer ? summerSaleCloseTime : winterSaleCloseTime).substring(0, 5);
 
@@ -263,7 +263,7 @@ public class Museum {
 
         String closeTime = closeTimeMessage + ": " + (isSummer ? summerCloseTime : winterCloseTime).substring(0, 5);
 
-        return delimeter + openTime + delimeter + closeTime + delimeter + salesCloseTime;
+        return delimiter + openTime + delimiter + closeTime + delimiter + salesCloseTime;
     }
 
     public String getWebURL() {

@@ -76,7 +76,7 @@ public class SaleDataItem {
     private String serialRef1;
 
     @SerializedName("serialRef2")
-    private String getSerialRef2;
+    private String serialRef2;
 
     public Long getActivationDate() {
         return activationDate;
@@ -122,8 +122,8 @@ public class SaleDataItem {
         return genderType;
     }
 
-    public String getGetSerialRef2() {
-        return getSerialRef2;
+    public String getSerialRef2() {
+        return serialRef2;
     }
 
     public String getIdCardNo() {
@@ -218,8 +218,8 @@ public class SaleDataItem {
         this.genderType = genderType;
     }
 
-    public void setGetSerialRef2(String getSerialRef2) {
-        this.getSerialRef2 = getSerialRef2;
+    public void setSerialRef2(String serialRef2) {
+        this.serialRef2 = serialRef2;
     }
 
     public void setIdCardNo(String idCardNo) {

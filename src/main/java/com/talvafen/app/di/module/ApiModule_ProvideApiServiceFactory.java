@@ -58,6 +58,6 @@ public final class ApiModule_ProvideApiServiceFactory implements Factory<ApiServ
     // A null from the module makes checkNotNull throw a NullPointerException carrying the quoted
     // message; a null module instance fails earlier, with a NullPointerException on the call
     // itself.
-    return (ApiService) Preconditions.checkNotNull(instance.provideApiService(client, converter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiService(client, converter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class AppModule_ProvideAppContextFactory implements Factory<Context
   public static Context proxyProvideAppContext(AppModule instance, Application application) {
     // A null return makes checkNotNull throw a NullPointerException with the quoted message, so
     // null is never handed to callers.
-    return (Context) Preconditions.checkNotNull(instance.provideAppContext(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppContext(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class DataManagerModule_ProvideDataManagerFactory implements Factor
       Context context) {
     // checkNotNull turns a null from the module into a NullPointerException with the quoted
     // message.
-    return (SessionStorage) Preconditions.checkNotNull(instance.provideDataManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDataManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

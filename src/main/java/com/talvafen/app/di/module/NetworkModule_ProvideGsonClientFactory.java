@@ -32,6 +32,6 @@ public final class NetworkModule_ProvideGsonClientFactory implements Factory<Gso
   public static GsonConverterFactory proxyProvideGsonClient(NetworkModule instance) {
     // If the module returned null, checkNotNull would throw a NullPointerException with the quoted
     // message; a null module fails on the call instead.
-    return (GsonConverterFactory) Preconditions.checkNotNull(instance.provideGsonClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGsonClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -50,6 +50,6 @@ public final class NetworkModule_ProvideHttpClientFactory implements Factory<OkH
       SessionStorage dataManager) {
     // checkNotNull raises a NullPointerException with the quoted message when the module returns
     // null.
-    return (OkHttpClient) Preconditions.checkNotNull(instance.provideHttpClient(logger, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHttpClient(logger, dataManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

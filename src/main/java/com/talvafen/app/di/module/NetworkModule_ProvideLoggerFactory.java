@@ -32,6 +32,6 @@ public final class NetworkModule_ProvideLoggerFactory implements Factory<HttpLog
   public static HttpLoggingInterceptor proxyProvideLogger(NetworkModule instance) {
     // A null from the module would make checkNotNull throw a NullPointerException carrying the
     // quoted message.
-    return (HttpLoggingInterceptor) Preconditions.checkNotNull(instance.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class ToastManagerModule_ProvideToastManagerFactory implements Fact
       Context context) {
     // A null from the module makes checkNotNull throw a NullPointerException with the quoted
     // message.
-    return (ToastNotifier) Preconditions.checkNotNull(instance.provideToastManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideToastManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,8 +13,8 @@ import java.util.List;
  * Ranks preview sizes against a viewfinder size and frames the chosen preview.
  * {@hide}
  */
-public abstract class l_2 {
-    private static final String a = "l";
+public abstract class PreviewScalingStrategy {
+    private static final String TAG = "PreviewScalingStrategy";
     /**
      * Return a score for the given preview size compared to the ideal preview size.
      *
@@ -22,7 +22,7 @@ public abstract class l_2 {
      * @param wantedSize  preferred preview size
      * @return a score. A higher score is better.
      */
-    protected abstract float c(Size previewSize, Size wantedSize);
+    protected abstract float getScore(Size previewSize, Size wantedSize);
 
     /**
      * Get a rectangle of the preview frame that will be scaled to the desired size.
@@ -31,9 +31,9 @@ public abstract class l_2 {
      * @param wantedSize  preferred preview size, which is used to calculate the preview to viewfinder scale factor
      * @return Rect containing the preview frame.
      */
-    public abstract Rect d(Size previewSize, Size wantedSize);
+    public abstract Rect scalePreview(Size previewSize, Size wantedSize);
 
-    public List<Size> a(List<Size> previewSizes, final Size viewfinderSize) {
+    public List<Size> getBestPreviewOrder(List<Size> previewSizes, final Size viewfinderSize) {
         if(viewfinderSize == null) {
             return previewSizes;
         }
@@ -41,8 +41,8 @@ public abstract class l_2 {
         Collections.sort(previewSizes, new Comparator<Size>() {
             @Override
             public int compare(Size a, Size b) {
-                float aScore = c(a, viewfinderSize);
-                float bScore = c(b, viewfinderSize);
+                float aScore = getScore(a, viewfinderSize);
+                float bScore = getScore(b, viewfinderSize);
                 return Float.compare(bScore, aScore);
             }
         });
@@ -56,10 +56,10 @@ public abstract class l_2 {
      * @param viewfinderSize desired viewfinderSize
      * @return the best preview size from the list
      */
-    public Size b(List<Size> previewSizes, final Size viewfinderSize) {
-        a(previewSizes, viewfinderSize);
-        Log.i(a, "Viewfinder size: " + viewfinderSize);
-        Log.i(a, "Preview in order of preference: " + previewSizes);
+    public Size getBestPreviewSize(List<Size> previewSizes, final Size viewfinderSize) {
+        getBestPreviewOrder(previewSizes, viewfinderSize);
+        Log.i(TAG, "Viewfinder size: " + viewfinderSize);
+        Log.i(TAG, "Preview in order of preference: " + previewSizes);
         return previewSizes.get(0);
     }
 }

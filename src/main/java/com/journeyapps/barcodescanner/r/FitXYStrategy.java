@@ -10,26 +10,26 @@ import com.journeyapps.barcodescanner.Size;
  * The preview may be scaled to fill a viewfinder with a different aspect ratio.
  * {@hide}
  */
-public class j_2 extends l_2 {
+public class FitXYStrategy extends PreviewScalingStrategy {
     @Override
-    protected float c(Size previewSize, Size wantedSize) {
+    protected float getScore(Size previewSize, Size wantedSize) {
         if (previewSize.width <= 0 || previewSize.height <= 0) {
             return 0f;
         }
 
-        float widthScaleFactor = e(previewSize.width * 1.0f / wantedSize.width);
-        float heightScaleFactor = e(previewSize.height * 1.0f / wantedSize.height);
+        float widthScaleFactor = absRatio(previewSize.width * 1.0f / wantedSize.width);
+        float heightScaleFactor = absRatio(previewSize.height * 1.0f / wantedSize.height);
 
         float scaleScore = 1.0f / widthScaleFactor / heightScaleFactor;
 
         // How far the preview aspect ratio is from the wanted one, as a factor of at least 1
-        float aspectRatioFactor = e((previewSize.width * 1.0f / previewSize.height) / (wantedSize.width * 1.0f / wantedSize.height));
+        float aspectRatioFactor = absRatio((previewSize.width * 1.0f / previewSize.height) / (wantedSize.width * 1.0f / wantedSize.height));
         float ratioScore = 1.0f / aspectRatioFactor / aspectRatioFactor / aspectRatioFactor;
 
         return ratioScore * scaleScore;
     }
 
-    private static float e(float ratio) {
+    private static float absRatio(float ratio) {
         if (ratio < 1f) {
             return 1f / ratio;
         }
@@ -37,7 +37,7 @@ public class j_2 extends l_2 {
     }
 
     @Override
-    public Rect d(Size previewSize, Size wantedSize) {
+    public Rect scalePreview(Size previewSize, Size wantedSize) {
         return new Rect(0, 0, wantedSize.width, wantedSize.height);
     }
 

@@ -7,24 +7,24 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 
-public class UriDataSourceFactory implements CacheKeyFactory {
+public class UriCacheKeyFactory implements CacheKeyFactory {
     @Override
     public CacheKey getBitmapCacheKey(ImageRequest request, Object callerContext) {
-        return new UriDataSource(request.getSourceUri());
+        return new UriCacheKey(request.getSourceUri());
     }
 
     @Override
     public CacheKey getEncodedCacheKey(ImageRequest request, Uri resourceUri, Object callerContext) {
-        return new UriDataSource(resourceUri);
+        return new UriCacheKey(resourceUri);
     }
 
     @Override
     public CacheKey getPostprocessedBitmapCacheKey(ImageRequest cacheRequest, Object callerContext) {
-        return new UriDataSource(cacheRequest.getSourceUri());
+        return new UriCacheKey(cacheRequest.getSourceUri());
     }
 
     @Override
     public CacheKey getEncodedCacheKey(ImageRequest cacheRequest, Object callerContext) {
-        return new UriDataSource(cacheRequest.getSourceUri());
+        return new UriCacheKey(cacheRequest.getSourceUri());
     }
 }

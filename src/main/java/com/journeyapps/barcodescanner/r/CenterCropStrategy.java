@@ -11,11 +11,11 @@ import com.journeyapps.barcodescanner.Size;
  * The entire viewfinder will be filled, meaning that parts of the preview will be cropped off.
  * {@hide}
  */
-public class i_2 extends l_2 {
-    private static final String b = "i";
+public class CenterCropStrategy extends PreviewScalingStrategy {
+    private static final String TAG = "CenterCropStrategy";
 
     @Override
-    protected float c(Size previewSize, Size wantedSize) {
+    protected float getScore(Size previewSize, Size wantedSize) {
         if (previewSize.width <= 0 || previewSize.height <= 0) {
             return 0f;
         }
@@ -40,10 +40,10 @@ public class i_2 extends l_2 {
     }
 
     @Override
-    public Rect d(Size previewSize, Size wantedSize) {
+    public Rect scalePreview(Size previewSize, Size wantedSize) {
         Size scaledPreview = previewSize.scaleCrop(wantedSize);
 
-        Log.i(b, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + wantedSize);
+        Log.i(TAG, "Preview: " + previewSize + "; Scaled: " + scaledPreview + "; Want: " + wantedSize);
 
         int dx = (scaledPreview.width - wantedSize.width) / 2;
         int dy = (scaledPreview.height - wantedSize.height) / 2;

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.facebook.cache.common.CacheKey;
 
-public class UriDataSource implements CacheKey {
+public class UriCacheKey implements CacheKey {
     private Uri uri;
 
-    UriDataSource(Uri uri) {
+    UriCacheKey(Uri uri) {
         this.uri = uri;
     }
 
