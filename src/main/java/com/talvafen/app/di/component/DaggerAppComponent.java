@@ -594,7 +594,7 @@ public final class DaggerAppComponent implements AppComponent {
 					getDispatchingAndroidInjectorOfFragment());
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-			ReportActivityInjector.injectNotifier(instance, getIToastManager());
+			ReportActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -675,7 +675,7 @@ public final class DaggerAppComponent implements AppComponent {
 			SplashActivityInjector.injectPresenter(instance,
 					SplashPresenterFactory.providePresenter(splashModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			SplashActivityInjector.injectLoadingController(instance, getIToastManager());
+			SplashActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			MainActivityInjector.setSession(instance, provideDataManagerProvider.get());
-			MainActivityInjector.setToastHelper(instance, getIToastManager());
+			MainActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -826,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
 			MuseumsActivityInjector.injectPresenter(instance,
 					MuseumModule_ProvideMuseumPresenterFactory.provideMuseumPresenter(museumsModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumsActivityInjector.injectPreferences(instance, getIToastManager());
+			MuseumsActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -907,7 +907,7 @@ public final class DaggerAppComponent implements AppComponent {
 			SellableItemDetailActivityInjector.setPresenter(instance,
 					SellableItemDetailModule_ProvidePresenterFactory.providePresenter(sellableItemDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			SellableItemDetailActivityInjector.setMessageDisplayer(instance, getIToastManager());
+			SellableItemDetailActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -988,7 +988,7 @@ public final class DaggerAppComponent implements AppComponent {
 			MuseumDetailInjector.injectPresenter(instance,
 					MuseumDetailModule_ProvidePresenterFactory.providePresenter(museumDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumDetailInjector.injectMessageDisplayer(instance, getIToastManager());
+			MuseumDetailInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1204,7 +1204,7 @@ public final class DaggerAppComponent implements AppComponent {
 			SecondCheckoutActivityInjector.injectPresenter(instance,
 					SecondCheckoutModule_ProvidePresenterFactory.providePresenter(secondCheckoutModule,
 							provideDataManagerProvider.get()));
-			SecondCheckoutActivityInjector.injectMessageHandler(instance, getIToastManager());
+			SecondCheckoutActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1285,7 +1285,7 @@ public final class DaggerAppComponent implements AppComponent {
 			ThirdCheckoutInjector.setPresenter(instance,
 					ThirdCheckoutModule_ProvidePresenterFactory.proxyProvidePresenter(thirdCheckoutModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			ThirdCheckoutInjector.setDataManager(instance, getIToastManager());
+			ThirdCheckoutInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1366,7 +1366,7 @@ public final class DaggerAppComponent implements AppComponent {
 			FourthCheckoutFieldInjector.injectPresenter(instance,
 					CheckoutPresenterProvider.provide(fourthCheckoutModule, provideDataManagerProvider.get(),
 							provideApiServiceProvider.get()));
-			FourthCheckoutFieldInjector.injectMessageDisplay(instance, getIToastManager());
+			FourthCheckoutFieldInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1446,7 +1446,7 @@ public final class DaggerAppComponent implements AppComponent {
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			PaymentActivityInjector.setPresenter(instance, PaymentModule_ProvidePresenterFactory
 					.providePresenter(paymentModule, provideDataManagerProvider.get()));
-			PaymentActivityInjector.setMessageDisplayer(instance, getIToastManager());
+			PaymentActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1527,7 +1527,7 @@ public final class DaggerAppComponent implements AppComponent {
 			RegistrationActivityInjector.setPresenter(instance,
 					RegistrationPresenterModule_ProvidePresenterFactory.providePresenter(registrationModule,
 							provideApiServiceProvider.get()));
-			RegistrationActivityInjector.setPhotoPicker(instance, getIToastManager());
+			RegistrationActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1608,7 +1608,7 @@ public final class DaggerAppComponent implements AppComponent {
 			LoginActivityInjector.setPresenter(instance,
 					LoginModule_ProvidePresenterFactory.proxyProvidePresenter(loginModule, provideApiServiceProvider.get(),
 							provideDataManagerProvider.get()));
-			LoginActivityInjector.setMessageDisplayer(instance, getIToastManager());
+			LoginActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1689,7 +1689,7 @@ public final class DaggerAppComponent implements AppComponent {
 			ForgetPasswordActivityInjector.setPresenter(instance,
 					ForgetPasswordModule_ProvidePresenterFactory.providePresenter(forgetPasswordModule,
 							provideApiServiceProvider.get()));
-			ForgetPasswordActivityInjector.setMessenger(instance, getIToastManager());
+			ForgetPasswordActivityInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -1768,7 +1768,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			CardBeaconActivityInjector.injectPresenter(instance,
-					CardBeaconPresenterFactory.primitiveProvidePresenter(cardBeaconModule, provideDataManagerProvider.get()));
+					CardBeaconPresenterFactory.proxyProvidePresenter(cardBeaconModule, provideDataManagerProvider.get()));
 			CardBeaconActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
@@ -1849,7 +1849,7 @@ public final class DaggerAppComponent implements AppComponent {
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			QRInformationFieldInjector.setPresenter(instance, QRInformationModule_ProvidePresenterFactory
 					.proxyProvidePresenter(qRInformationModule, provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			QRInformationFieldInjector.setMessenger(instance, getIToastManager());
+			QRInformationFieldInjector.setToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2035,7 +2035,7 @@ public final class DaggerAppComponent implements AppComponent {
 			MembershipInformationActivityInjector.injectPresenter(instance,
 					MembershipInformationPresenterFactory.provideMembershipPresenter(
 							membershipInformationModule, provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			MembershipInformationActivityInjector.injectMessageHelper(instance, getIToastManager());
+			MembershipInformationActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2116,7 +2116,7 @@ public final class DaggerAppComponent implements AppComponent {
 			ChangePasswordActivityInjector.injectPresenter(instance,
 					ChangePasswordModule_ProvidePresenterFactory.providePresenter(changePasswordModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			ChangePasswordActivityInjector.injectNotifier(instance, getIToastManager());
+			ChangePasswordActivityInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2248,7 +2248,7 @@ public final class DaggerAppComponent implements AppComponent {
 					getDispatchingAndroidInjectorOfFragment());
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-			UsageHistoryActivityInjector.injectMessageDisplay(instance, getIToastManager());
+			UsageHistoryActivityInjector.injectToastNotifier(instance, getIToastManager());
 			UsageHistoryActivityInjector.injectPresenter(instance,
 					UsageHistoryModule_ProvidePresenterFactory.proxyProvidePresenter(usageHistoryModule,
 							provideApiServiceProvider.get()));
@@ -2377,7 +2377,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private HomeFragment injectHomeFragment(HomeFragment instance) {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-			HomeFragmentInjector.injectPreferences(instance, getIToastManager());
+			HomeFragmentInjector.injectToastNotifier(instance, getIToastManager());
 			HomeFragmentInjector.injectPresenter(instance,
 					HomeModule_ProvideHomePresenterFactory.provideHomePresenter(homeModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
@@ -2457,7 +2457,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			MuseumFragmentInjector.injectPresenter(instance, MuseumPresenterFactory
 					.providePresenter(museumModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumFragmentInjector.injectToaster(instance, getIToastManager());
+			MuseumFragmentInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2535,7 +2535,7 @@ public final class DaggerAppComponent implements AppComponent {
 			SellableItemFragmentInjector.injectPresenter(instance,
 					SellableItemModule_ProvidePresenterFactory.providePresenter(sellableItemModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			SellableItemFragmentInjector.injectMessenger(instance, getIToastManager());
+			SellableItemFragmentInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 
@@ -2612,7 +2612,7 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			CardFragmentInjector.injectPresenter(instance, CardModule_ProvidePresenterFactory
 					.provideCardPresenter(cardModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			CardFragmentInjector.injectNavigator(instance, getIToastManager());
+			CardFragmentInjector.injectToastNotifier(instance, getIToastManager());
 			return instance;
 		}
 

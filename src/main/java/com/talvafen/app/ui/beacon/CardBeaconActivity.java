@@ -120,8 +120,8 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
             ForegroundColorSpan color = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.black));
             spannable.setSpan(color, 0, customerPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            Typeface fFont = ResourcesCompat.getFont(this, R.font.santral_bold);
-            CustomTypefaceSpan typeface = new CustomTypefaceSpan(fFont);
+            Typeface font = ResourcesCompat.getFont(this, R.font.santral_bold);
+            CustomTypefaceSpan typeface = new CustomTypefaceSpan(font);
             spannable.setSpan(typeface, 0, customerPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             customerNameTextView.setText(spannable);
@@ -154,8 +154,8 @@ public class CardBeaconActivity extends GpsActivity implements MZToolbar.OnToolb
     }
 
     @Override
-    public void onToolbarItemClick(int id) {
-        switch (id) {
+    public void onToolbarItemClick(int position) {
+        switch (position) {
             case 1:
                 onBackPressed();
                 break;

@@ -3,12 +3,14 @@ package com.talvafen.app.ui.beacon;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
 final class CardBeaconPermissions {
-  private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION","android.permission.ACCESS_COARSE_LOCATION"};
+  private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
   private static final int REQUEST_CHECKLOCATION = 0;
 
@@ -16,7 +18,7 @@ final class CardBeaconPermissions {
     if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
       target.checkLocationAndOpen();
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
-      target.showLocationRationale(new CardBeaconPermissions.PermissionRetry(target));
+      target.showLocationRationale(new PermissionRetry(target));
     } else {
       ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CHECKLOCATION);
     }

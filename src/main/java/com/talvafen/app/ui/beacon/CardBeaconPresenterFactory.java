@@ -6,9 +6,7 @@ import com.talvafen.app.storage.SessionStorage;
 
 
 public final class CardBeaconPresenterFactory {
-  public static CardBeaconPresenter primitiveProvidePresenter(CardBeaconModule instance, SessionStorage storage) {
-    CardBeaconPresenter presenter = instance.providePresenter(storage);
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return presenter;
+  public static CardBeaconPresenter proxyProvidePresenter(CardBeaconModule instance, SessionStorage storage) {
+    return Preconditions.checkNotNull(instance.providePresenter(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

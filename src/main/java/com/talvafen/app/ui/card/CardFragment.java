@@ -46,7 +46,7 @@ public class CardFragment extends BaseFragment
 
     CardPresenter presenter;
 
-    ToastNotifier navigator;
+    ToastNotifier toastNotifier;
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -96,12 +96,12 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void showMessageRes(int resId) {
-        navigator.showFailure(resId);
+        toastNotifier.showFailure(resId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        navigator.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CardFragment extends BaseFragment
 
     @Override
     public void onCardAdded() {
-        navigator.showSuccess(getText(R.string.museum_card_add_to_your_account));
+        toastNotifier.showSuccess(getText(R.string.museum_card_add_to_your_account));
         presenter.loadCatalogs(selectedTab);
 
         // clear data

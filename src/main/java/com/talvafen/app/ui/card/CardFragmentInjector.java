@@ -7,7 +7,7 @@ public final class CardFragmentInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectNavigator(CardFragment fragment, ToastNotifier navigator) {
-        fragment.navigator = navigator;
+    public static void injectToastNotifier(CardFragment fragment, ToastNotifier toastNotifier) {
+        fragment.toastNotifier = toastNotifier;
     }
 }

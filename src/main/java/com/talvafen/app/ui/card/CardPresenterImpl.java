@@ -1,5 +1,6 @@
 package com.talvafen.app.ui.card;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
@@ -17,13 +18,13 @@ import retrofit2.Response;
 
 public class CardPresenterImpl implements CardPresenter {
     private SessionStorage session;
-    private ApiService dataManager;
+    private ApiService apiService;
 
     private CardView view;
 
-    public CardPresenterImpl(SessionStorage session, ApiService dataManager) {
+    public CardPresenterImpl(SessionStorage session, ApiService apiService) {
         this.session = session;
-        this.dataManager = dataManager;
+        this.apiService = apiService;
     }
 
     private boolean isExpired(Long expireDate) {
@@ -53,9 +54,9 @@ public class CardPresenterImpl implements CardPresenter {
     public void loadCatalogs(final int tab) {
         view.setLoading(true);
 
-        com.google.gson.internal.LinkedTreeMap<String, Object> body = new com.google.gson.internal.LinkedTreeMap<>();
+        LinkedTreeMap<String, Object> body = new LinkedTreeMap<>();
         body.put("personId", session.getUserEmail());
-        dataManager.getPersonCatalogList(body)
+        apiService.getPersonCatalogList(body)
                 .enqueue(new Callback<PersonCatalogListResponse>() {
 
                     @Override
@@ -101,12 +102,12 @@ public class CardPresenterImpl implements CardPresenter {
     public void addCard(String cardUID) {
         view.setLoading(true);
 
-        com.google.gson.internal.LinkedTreeMap<String, Object> body = new com.google.gson.internal.LinkedTreeMap<>();
+        LinkedTreeMap<String, Object> body = new LinkedTreeMap<>();
         body.put("cardUID", cardUID);
         body.put("identityNo", session.getUser().getCitizenshipId());
         body.put("personId", session.getUserEmail());
 
-        dataManager.addMemberCard(body)
+        apiService.addMemberCard(body)
                 .enqueue(new Callback<ResponseWrapper<Void>>() {
                     @Override
                     public void onResponse(Call<ResponseWrapper<Void>> call, Response<ResponseWrapper<Void>> response) {

@@ -25,7 +25,7 @@ import java.util.List;
 public class UsageHistoryActivity extends BaseActivity implements UsageHistoryView, MZToolbar.OnToolbarClickListener {
 
     UsageHistoryPresenter presenter;
-    ToastNotifier messageDisplay;
+    ToastNotifier toastNotifier;
     @BindView(R.id.toolbar)
     MZToolbar toolbar;
     @BindView(R.id.recyclerView)
@@ -35,8 +35,8 @@ public class UsageHistoryActivity extends BaseActivity implements UsageHistoryVi
     private UsageHistoryAdapter adapter;
 
     @Override
-    public void onToolbarItemClick(int id) {
-        if (id == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
         }
     }
@@ -54,12 +54,12 @@ public class UsageHistoryActivity extends BaseActivity implements UsageHistoryVi
 
     @Override
     public void showMessageRes(int resId) {
-        messageDisplay.showFailure(resId);
+        toastNotifier.showFailure(resId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageDisplay.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
@@ -100,11 +100,11 @@ public class UsageHistoryActivity extends BaseActivity implements UsageHistoryVi
         toolbar.setTitle(R.string.title_usage_history);
         toolbar.setOnToolbarClickListener(this);
 
-        String arg_catalog = getIntent().getStringExtra("arg_catalog");
-        if (arg_catalog != null) {
-            Catalog fromJSONString = Catalog.fromJSONString(arg_catalog);
-            if (fromJSONString != null)
-                presenter.loadUsageHistory(fromJSONString.getCatalogNo(), fromJSONString.getSerialNo());
+        String catalogJson = getIntent().getStringExtra("arg_catalog");
+        if (catalogJson != null) {
+            Catalog catalog = Catalog.fromJSONString(catalogJson);
+            if (catalog != null)
+                presenter.loadUsageHistory(catalog.getCatalogNo(), catalog.getSerialNo());
         }
 
     }

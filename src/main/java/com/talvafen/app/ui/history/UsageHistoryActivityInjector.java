@@ -7,7 +7,7 @@ public final class UsageHistoryActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectMessageDisplay(UsageHistoryActivity instance, ToastNotifier messageDisplay) {
-    instance.messageDisplay = messageDisplay;
+  public static void injectToastNotifier(UsageHistoryActivity instance, ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

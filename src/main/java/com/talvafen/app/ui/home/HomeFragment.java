@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     @BindView(R.id.givePermissionButton)
     Button givePermissionButton;
     HomePresenter presenter;
-    ToastNotifier messageDisplay;
+    ToastNotifier toastNotifier;
     private CategoryPagerAdapter categoryAdapter;
     private HomeFragmentListener listener;
 
@@ -95,12 +95,12 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
     @Override
     public void showMessageRes(int resId) {
-        messageDisplay.showFailure(resId);
+        toastNotifier.showFailure(resId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageDisplay.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override

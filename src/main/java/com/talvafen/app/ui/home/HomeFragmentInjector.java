@@ -8,7 +8,7 @@ public final class HomeFragmentInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectPreferences(HomeFragment instance, ToastNotifier preferences) {
-    instance.messageDisplay = preferences;
+  public static void injectToastNotifier(HomeFragment instance, ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     NonSwipeAbleViewPager viewPager;
     @BindView(R.id.toolbar)
     MZToolbar toolbar;
-    ToastNotifier toastHelper;
+    ToastNotifier toastNotifier;
     SessionStorage session;
 
     private int retryCount = 0;
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     void showMessage(int messageRes) {
-        toastHelper.showFailure(messageRes);
+        toastNotifier.showFailure(messageRes);
     }
 
     public void openLogin() {
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             super.onBackPressed();
         } else {
             backPressedOnce = true;
-            toastHelper.showFailure(R.string.tap_again_to_exit);
+            toastNotifier.showFailure(R.string.tap_again_to_exit);
             new Handler().postDelayed(() -> backPressedOnce = false, 2000);
         }
     }
@@ -251,11 +251,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @Override
-    public void onToolbarItemClick(int action) {
-        if (action == 2) {
+    public void onToolbarItemClick(int position) {
+        if (position == 2) {
             if (session.getToken() != null) openProfile();
             else openLogin();
-        } else if (action == 1) {
+        } else if (position == 1) {
             selectMuseumTab();
         }
     }

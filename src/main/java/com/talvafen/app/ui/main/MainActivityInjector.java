@@ -9,7 +9,7 @@ public final class MainActivityInjector {
         activity.session = storage;
     }
 
-    public static void setToastHelper(MainActivity activity, ToastNotifier notifier) {
-        activity.toastHelper = notifier;
+    public static void setToastNotifier(MainActivity activity, ToastNotifier toastNotifier) {
+        activity.toastNotifier = toastNotifier;
     }
 }

@@ -9,8 +9,6 @@ import dagger.internal.Preconditions;
 public final class MainActivityModule_ProvideToasterFactory {
 
     public static ToastNotifier provideToaster(MainActivityModule instance, Context context) {
-        ToastNotifier toastHelper = instance.provideToaster(context);
-        Preconditions.checkNotNull(toastHelper, "Cannot return null from a non-@Nullable @Provides method");
-        return toastHelper;
+        return Preconditions.checkNotNull(instance.provideToaster(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

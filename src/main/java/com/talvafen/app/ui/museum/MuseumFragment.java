@@ -73,7 +73,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     MuseumPresenter presenter;
 
-    ToastNotifier toaster;
+    ToastNotifier toastNotifier;
 
     private Museum pendingMuseum;
 
@@ -165,12 +165,12 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     @Override
     public void showMessageRes(int msg) {
-        toaster.showFailure(msg);
+        toastNotifier.showFailure(msg);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        toaster.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
         if (museum.getCatalogNo() != null) {
             presenter.loadSellableItem(museum.getCatalogNo());
         } else {
-            toaster.showFailure(R.string.error_empty_catalog_no);
+            toastNotifier.showFailure(R.string.error_empty_catalog_no);
         }
         pendingMuseum = null;
     }

@@ -7,7 +7,7 @@ public final class MuseumFragmentInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectToaster(MuseumFragment instance, ToastNotifier toaster) {
-        instance.toaster = toaster;
+    public static void injectToastNotifier(MuseumFragment instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

@@ -20,9 +20,7 @@ public final class MuseumPresenterFactory implements Factory<MuseumPresenter> {
     }
 
     public static MuseumPresenter providePresenter(MuseumPresenterModule instance, SessionStorage dataManager, ApiService apiService) {
-        MuseumPresenter result = instance.providePresenter(dataManager, apiService);
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        return Preconditions.checkNotNull(instance.providePresenter(dataManager, apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -120,9 +120,9 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
         }
 
         if (sellableItem.getCatalogDesc() != null) {
-            Markwon htmlTextViewHelper = Markwon.create(holder.itemView.getContext());
-            Spanned htmlText = htmlTextViewHelper.render(htmlTextViewHelper.parse(sellableItem.getCatalogDesc()));
-            htmlTextViewHelper.setParsedMarkdown(holder.nameTextView, htmlText);
+            Markwon markwon = Markwon.create(holder.itemView.getContext());
+            Spanned htmlText = markwon.render(markwon.parse(sellableItem.getCatalogDesc()));
+            markwon.setParsedMarkdown(holder.nameTextView, htmlText);
         } else {
             holder.nameTextView.setText(null);
         }
@@ -135,7 +135,7 @@ public class SellableItemAdapter extends RecyclerView.Adapter<SellableItemAdapte
 
     public void updateItems(List<SellableItem> items) {
         this.items.clear();
-        this.items.addAll(new ArrayList<SellableItem>(items));
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

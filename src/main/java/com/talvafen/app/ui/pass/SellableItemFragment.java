@@ -37,7 +37,7 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
 
     SellableItemPresenter presenter;
 
-    ToastNotifier messenger;
+    ToastNotifier toastNotifier;
 
     private SellableItemAdapter adapter;
     private List<SellableItem> items;
@@ -111,8 +111,8 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
             adapter.setListener(this);
 
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-            recyclerView.setLayoutManager(mLayoutManager);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
         } else {
@@ -132,12 +132,12 @@ public class SellableItemFragment extends BaseFragment implements SellableItemVi
 
     @Override
     public void showMessage(CharSequence message) {
-        messenger.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
     public void showMessageRes(int messageRes) {
-        messenger.showFailure(messageRes);
+        toastNotifier.showFailure(messageRes);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SellableItemFragmentInjector {
   public static void injectPresenter(SellableItemFragment target, SellableItemPresenter presenter) {
     target.presenter = presenter;
   }
-  public static void injectMessenger(SellableItemFragment target, ToastNotifier messenger) {
-    target.messenger = messenger;
+  public static void injectToastNotifier(SellableItemFragment target, ToastNotifier toastNotifier) {
+    target.toastNotifier = toastNotifier;
   }
 }

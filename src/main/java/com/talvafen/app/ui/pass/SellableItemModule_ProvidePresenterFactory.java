@@ -31,8 +31,6 @@ public final class SellableItemModule_ProvidePresenterFactory implements Factory
 
   public static SellableItemPresenter providePresenter(SellableItemModule instance,
       SessionStorage sessionStorage, ApiService apiService) {
-    SellableItemPresenter presenter = instance.providePresenter(sessionStorage, apiService);
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return presenter;
+    return Preconditions.checkNotNull(instance.providePresenter(sessionStorage, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

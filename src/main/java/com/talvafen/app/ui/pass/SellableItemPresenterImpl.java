@@ -1,5 +1,7 @@
 package com.talvafen.app.ui.pass;
 
+import com.google.gson.internal.LinkedTreeMap;
+import com.talvafen.app.BuildConfig;
 import com.talvafen.app.R;
 import com.talvafen.app.data.remote.CardFilterType;
 import com.talvafen.app.data.remote.SaleGroupType;
@@ -39,9 +41,9 @@ public class SellableItemPresenterImpl implements SellableItemPresenter {
 
     @Override
     public void fetchItems() {
-        com.google.gson.internal.LinkedTreeMap<String, Object> map = new com.google.gson.internal.LinkedTreeMap<>();
-        map.put("DistId", "MRK");
-        map.put("SectionId", "INT01");
+        LinkedTreeMap<String, Object> map = new LinkedTreeMap<>();
+        map.put("DistId", BuildConfig.DIST_ID);
+        map.put("SectionId", BuildConfig.SECTION_ID);
         map.put("Language", session.getLanguage());
         map.put("RequestId", UUID.randomUUID().toString());
 

@@ -31,8 +31,8 @@ public class MyProfileActivity extends BaseActivity implements MZToolbar.OnToolb
     MZToolbar toolbar;
 
     @Override
-    public void onToolbarItemClick(int buttonType) {
-        if (buttonType == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
         }
     }
@@ -41,7 +41,7 @@ public class MyProfileActivity extends BaseActivity implements MZToolbar.OnToolb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 162 is the login request started from onMembershipClick.
-        if (requestCode == 162 && resultCode == -1) {
+        if (requestCode == 162 && resultCode == RESULT_OK) {
             this.logoutContainer.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new EmptyHolder());
         }
@@ -78,7 +78,7 @@ public class MyProfileActivity extends BaseActivity implements MZToolbar.OnToolb
     public void onLogoutClick() {
         this.dataManager.clear();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Lets the user describe a problem, attaches that description to a Report passed in the launching
  * intent, and records the report's exception with Firebase Crashlytics. If the intent carries no
- * report, the screen shows a failure toast and closes right away. The notifier is set by
+ * report, the screen shows a failure toast and closes right away. The toastNotifier is set by
  * ReportActivityInjector.
  */
 package com.talvafen.app.ui.report;
@@ -26,7 +26,7 @@ public class ReportActivity extends BaseActivity {
     EditText descriptionEditText;
     @BindView(R.id.toolbar)
     MZToolbar toolbar;
-    ToastNotifier notifier;
+    ToastNotifier toastNotifier;
 
     private Report report;
 
@@ -36,8 +36,8 @@ public class ReportActivity extends BaseActivity {
         setContentView(R.layout.activity_report);
         ButterKnife.bind(this);
         toolbar.setTitle(R.string.report_issue);
-        toolbar.setOnToolbarClickListener(identifier -> {
-            if (identifier == 1) {
+        toolbar.setOnToolbarClickListener(position -> {
+            if (position == 1) {
                 finish();
             }
         });
@@ -45,7 +45,7 @@ public class ReportActivity extends BaseActivity {
         if (getIntent().getSerializableExtra("arg_report_data") != null) {
             report = (Report) getIntent().getSerializableExtra("arg_report_data");
         } else {
-            notifier.showFailure(R.string.report_data_not_found);
+            toastNotifier.showFailure(R.string.report_data_not_found);
             finish();
         }
     }
@@ -62,10 +62,10 @@ public class ReportActivity extends BaseActivity {
             report.setMessage(description);
             FirebaseCrashlytics.getInstance().recordException(report.getException());
             FirebaseCrashlytics.getInstance().sendUnsentReports();
-            notifier.showFailure(R.string.report_sent);
+            toastNotifier.showFailure(R.string.report_sent);
             finish();
         } else {
-            notifier.showFailure(R.string.report_description_min_char);
+            toastNotifier.showFailure(R.string.report_description_min_char);
         }
     }
 }

@@ -7,7 +7,7 @@ package com.talvafen.app.ui.report;
 import com.talvafen.app.toast.ToastNotifier;
 
 public final class ReportActivityInjector {
-  public static void injectNotifier(ReportActivity target, ToastNotifier notifier) {
-    target.notifier = notifier;
+  public static void injectToastNotifier(ReportActivity target, ToastNotifier toastNotifier) {
+    target.toastNotifier = toastNotifier;
   }
 }

@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     SplashPresenter presenter;
 
-    ToastNotifier loadingController;
+    ToastNotifier toastNotifier;
 
     @Override
     public void setLoading(boolean isLoading) {
@@ -34,12 +34,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void showMessageRes(int messageRes) {
-        loadingController.showFailure(messageRes);
+        toastNotifier.showFailure(messageRes);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        loadingController.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override

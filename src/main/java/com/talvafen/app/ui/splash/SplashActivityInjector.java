@@ -7,8 +7,8 @@ public final class SplashActivityInjector {
     splashActivity.presenter = presenter;
   }
 
-  public static void injectLoadingController(SplashActivity splashActivity,
-      ToastNotifier loadingController) {
-    splashActivity.loadingController = loadingController;
+  public static void injectToastNotifier(SplashActivity splashActivity,
+      ToastNotifier toastNotifier) {
+    splashActivity.toastNotifier = toastNotifier;
   }
 }

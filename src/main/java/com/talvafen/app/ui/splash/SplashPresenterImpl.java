@@ -1,5 +1,6 @@
 package com.talvafen.app.ui.splash;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.User;
@@ -24,7 +25,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     private void fetchUser(){
-        com.google.gson.internal.LinkedTreeMap<String, Object> map = new com.google.gson.internal.LinkedTreeMap<>();
+        LinkedTreeMap<String, Object> map = new LinkedTreeMap<>();
         map.put("personId", session.getUserEmail());
         apiService.getPersonInfo(map).enqueue(new Callback<ResponseWrapper<User>>() {
             @Override
@@ -50,8 +51,8 @@ public class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void setLanguage() {
         Locale locale = Locale.getDefault();
-        String app_user_country = locale.getLanguage();
-        session.setLanguage(app_user_country);
+        String language = locale.getLanguage();
+        session.setLanguage(language);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class ConfirmEmailActivity extends BaseActivity implements MZToolbar.OnTo
     MZToolbar toolbar;
 
     @Override
-    public void onToolbarItemClick(int menuId) {
-        switch (menuId) {
+    public void onToolbarItemClick(int position) {
+        switch (position) {
             case 1:
                 onBackPressed();
                 break;

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
     TextInputEditText passwordEditText;
 
     LoginPresenter presenter;
-    ToastNotifier messageDisplayer;
+    ToastNotifier toastNotifier;
 
     private boolean validateInput(String email, String password) {
         boolean isValid = false;
@@ -74,8 +74,8 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
     }
 
     @Override
-    public void onToolbarItemClick(int menuId) {
-        switch (menuId) {
+    public void onToolbarItemClick(int position) {
+        switch (position) {
             case 1:
                 onBackPressed();
                 break;
@@ -84,12 +84,12 @@ public class LoginActivity extends BaseActivity implements LoginView, MZToolbar.
 
     @Override
     public void showMessageRes(int errorMessageRes) {
-        messageDisplayer.showFailure(errorMessageRes);
+        toastNotifier.showFailure(errorMessageRes);
     }
 
     @Override
     public void showMessage(CharSequence errorMessage) {
-        messageDisplayer.showFailure(errorMessage);
+        toastNotifier.showFailure(errorMessage);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class LoginActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void setMessageDisplayer(LoginActivity instance, ToastNotifier messageDisplayer) {
-        instance.messageDisplayer = messageDisplayer;
+    public static void setToastNotifier(LoginActivity instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

@@ -1,6 +1,7 @@
 package com.talvafen.app.ui.authentication.login;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.talvafen.app.BuildConfig;
 import com.talvafen.app.R;
 import com.talvafen.app.data.remote.User;
 import com.talvafen.app.data.request.LoginRequest;
@@ -106,9 +107,9 @@ public class LoginPresenterImpl implements LoginPresenter {
         LoginRequest request = new LoginRequest();
         request.setEmail(email);
         request.setPassword(password);
-        request.setDistId("MRK");
-        request.setSectionId("INT01");
-        request.setEndPointId("A01");
+        request.setDistId(BuildConfig.DIST_ID);
+        request.setSectionId(BuildConfig.SECTION_ID);
+        request.setEndPointId(BuildConfig.END_POINT_ID);
         api.checkLogin(request).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {

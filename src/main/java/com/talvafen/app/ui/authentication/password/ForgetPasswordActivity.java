@@ -24,7 +24,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     @BindView(R.id.resetButton)
     Button resetButton;
     ForgetPasswordPresenter presenter;
-    ToastNotifier messenger;
+    ToastNotifier toastNotifier;
 
     private TextWatcher emailTextWatcher = new TextWatcher() {
         @Override
@@ -100,14 +100,14 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     }
 
     @Override
-    public void onToolbarItemClick(int index) {
-        if (index == 1)
+    public void onToolbarItemClick(int position) {
+        if (position == 1)
             onBackPressed();
     }
 
     @Override
     public void onResetSuccess() {
-        messenger.showSuccess(getText(R.string.reset_password_message));
+        toastNotifier.showSuccess(getText(R.string.reset_password_message));
         finish();
     }
 
@@ -118,11 +118,11 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     @Override
     public void showMessageRes(int stringRes) {
-        messenger.showFailure(stringRes);
+        toastNotifier.showFailure(stringRes);
     }
 
     @Override
     public void showMessage(CharSequence text) {
-        messenger.showFailure(text);
+        toastNotifier.showFailure(text);
     }
 }

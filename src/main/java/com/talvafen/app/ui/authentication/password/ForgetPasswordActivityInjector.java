@@ -7,7 +7,7 @@ public final class ForgetPasswordActivityInjector {
         target.presenter = value;
     }
 
-    public static void setMessenger(ForgetPasswordActivity target, ToastNotifier value) {
-        target.messenger = value;
+    public static void setToastNotifier(ForgetPasswordActivity target, ToastNotifier toastNotifier) {
+        target.toastNotifier = toastNotifier;
     }
 }

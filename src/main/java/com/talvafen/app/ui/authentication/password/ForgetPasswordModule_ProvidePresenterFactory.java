@@ -22,8 +22,6 @@ public final class ForgetPasswordModule_ProvidePresenterFactory implements Facto
     }
 
     public static ForgetPasswordPresenter providePresenter(ForgetPasswordModule instance, ApiService apiService) {
-        ForgetPasswordPresenter presenter = instance.providePresenter(apiService);
-        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return presenter;
+        return Preconditions.checkNotNull(instance.providePresenter(apiService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

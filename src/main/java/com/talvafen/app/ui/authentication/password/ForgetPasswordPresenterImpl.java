@@ -1,5 +1,6 @@
 package com.talvafen.app.ui.authentication.password;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.data.response.ResponseWrapper;
 import com.talvafen.app.network.ApiService;
@@ -29,7 +30,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
     @Override
     public void resetPassword(String email) {
         view.setLoading(true);
-        com.google.gson.internal.LinkedTreeMap<String, Object> params = new com.google.gson.internal.LinkedTreeMap<>();
+        LinkedTreeMap<String, Object> params = new LinkedTreeMap<>();
         params.put("email", email);
         apiService.sendPasswordResetMail(params).enqueue(new Callback<ResponseWrapper<Void>>() {
             @Override

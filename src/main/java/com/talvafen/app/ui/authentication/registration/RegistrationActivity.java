@@ -7,6 +7,7 @@ import permissions.dispatcher.PermissionRequest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,9 +69,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     @BindView(R.id.userAgreementTextView)
     TextView userAgreementTextView;
     @BindView(R.id.citizenShipIdEditText)
-    TextInputEditText citizenSipIdEditText;
+    TextInputEditText citizenShipIdEditText;
     @BindView(R.id.citizenShipIdLayout)
-    TextInputLayout citizenSipIdLayout;
+    TextInputLayout citizenShipIdLayout;
     @BindView(R.id.emailEditText)
     TextInputEditText emailEditText;
     @BindView(R.id.emailLayout)
@@ -80,7 +81,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     @BindView(R.id.passwordLayout)
     TextInputLayout passwordLayout;
     @BindView(R.id.confirmPasswordEditText)
-    TextInputEditText confirmPasswordText;
+    TextInputEditText confirmPasswordEditText;
     @BindView(R.id.confirmPasswordLayout)
     TextInputLayout confirmPasswordLayout;
     @BindView(R.id.registerButton)
@@ -98,7 +99,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     @BindView(R.id.phoneNumberLayout)
     TextInputLayout phoneNumberLayout;
     RegistrationPresenter presenter;
-    ToastNotifier messenger;
+    ToastNotifier toastNotifier;
     private String profilePhotoPath;
     private Date birthDay;
     private RegistrationRequest registrationRequest;
@@ -161,16 +162,16 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     public void onRegistered() {
         final String firstName = firstNameEditText.getText().toString().trim();
         final String lastName = lastNameEditText.getText().toString().trim();
-        final String email = emailEditText.getText().toString().trim().trim();
-        final String citizenSipId = citizenSipIdEditText.getText().toString().trim();
+        final String email = emailEditText.getText().toString().trim();
+        final String citizenShipId = citizenShipIdEditText.getText().toString().trim();
         final String password = passwordEditText.getText().toString();
-        final String confirmPassword = confirmPasswordText.getText().toString();
+        final String confirmPassword = confirmPasswordEditText.getText().toString();
         final String phoneNumber = phoneNumberEditText.getText().toString();
         final String captcha = captchaEditText.getText().toString().trim();
-        if (validateInputs(firstName, lastName, citizenSipId, email, password, confirmPassword, captcha)) {
+        if (validateInputs(firstName, lastName, citizenShipId, email, password, confirmPassword, captcha)) {
             final long birthdayTime = birthDay.getTime();
             registrationRequest = presenter.createRegistrationRequest(
-                    firstName, lastName, citizenSipId, email, password, phoneNumber, birthdayTime, captcha);
+                    firstName, lastName, citizenShipId, email, password, phoneNumber, birthdayTime, captcha);
             if (profilePhotoPath != null) {
                 presenter.uploadProfilePhoto(this, profilePhotoPath, firstName, lastName);
             } else {
@@ -179,11 +180,11 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         }
     }
 
-    private boolean validateInputs(String firstName, String lastName, String citizenSipId, String email, String password, String confirmPassword, String captcha) {
+    private boolean validateInputs(String firstName, String lastName, String citizenShipId, String email, String password, String confirmPassword, String captcha) {
         firstNameLayout.setErrorEnabled(false);
         lastNameLayout.setErrorEnabled(false);
         birthDayLayout.setErrorEnabled(false);
-        citizenSipIdLayout.setErrorEnabled(false);
+        citizenShipIdLayout.setErrorEnabled(false);
         emailLayout.setErrorEnabled(false);
         passwordLayout.setErrorEnabled(false);
         confirmPasswordLayout.setErrorEnabled(false);
@@ -232,10 +233,10 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
             lastNameLayout.setError(errorMessage);
             isValidInput = false;
         }
-        if (citizenSipId.length() > 0 && citizenSipId.length() != 11) {
-            citizenSipIdLayout.setErrorEnabled(true);
+        if (citizenShipId.length() > 0 && citizenShipId.length() != 11) {
+            citizenShipIdLayout.setErrorEnabled(true);
             final String errorMessage = getString(R.string.error_empty_citizen_ship_id);
-            citizenSipIdLayout.setError(errorMessage);
+            citizenShipIdLayout.setError(errorMessage);
             isValidInput = false;
         }
         if (birthDay == null) {
@@ -280,8 +281,8 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     }
 
     @Override
-    public void onToolbarItemClick(int index) {
-        if (index == 1)
+    public void onToolbarItemClick(int position) {
+        if (position == 1)
             onBackPressed();
     }
 
@@ -297,12 +298,12 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
     @Override
     public void showMessageRes(int stringRes) {
-        messenger.showFailure(stringRes);
+        toastNotifier.showFailure(stringRes);
     }
 
     @Override
     public void showMessage(CharSequence text) {
-        messenger.showSuccess(text);
+        toastNotifier.showSuccess(text);
     }
 
     @Override
@@ -357,7 +358,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         imagePicker.folderMode(true);
         imagePicker.toolbarFolderTitle(getString(R.string.title_media_picker));
         imagePicker.toolbarImageTitle(getString(R.string.choose));
-        imagePicker.toolbarArrowColor(-1);
+        imagePicker.toolbarArrowColor(Color.WHITE);
         imagePicker.single();
         imagePicker.showCamera(true);
         imagePicker.imageDirectory("Camera");
@@ -403,8 +404,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
             cropBuilder.setCropMenuCropButtonTitle(getString(R.string.crop));
             cropBuilder.start(this);
         }
-        // 203 is the crop screen's request code, 204 its error result code
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (result == null)
                 return;
@@ -417,9 +417,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
                 profileImageView.setVisibility(View.VISIBLE);
                 profileImageView.setImageURI(uri);
                 emptyProfilePhotoTextView.setVisibility(View.GONE);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-                messenger.showFailure(error.getMessage());
+                toastNotifier.showFailure(error.getMessage());
             }
         }
     }

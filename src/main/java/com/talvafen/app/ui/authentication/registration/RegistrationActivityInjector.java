@@ -7,7 +7,7 @@ public final class RegistrationActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void setPhotoPicker(RegistrationActivity instance, ToastNotifier messenger) {
-    instance.messenger = messenger;
+  public static void setToastNotifier(RegistrationActivity instance, ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

@@ -23,7 +23,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.firstNameLayout = Utils.findRequiredViewAsType(source, R.id.firstNameLayout, "field 'firstNameLayout'", TextInputLayout.class);
     target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.lastNameLayout, "field 'lastNameLayout'", TextInputLayout.class);
     target.birthDayLayout = Utils.findRequiredViewAsType(source, R.id.birthDayLayout, "field 'birthDayLayout'", TextInputLayout.class);
-    target.citizenSipIdLayout = Utils.findRequiredViewAsType(source, R.id.citizenShipIdLayout, "field 'citizenSipIdLayout'", TextInputLayout.class);
+    target.citizenShipIdLayout = Utils.findRequiredViewAsType(source, R.id.citizenShipIdLayout, "field 'citizenShipIdLayout'", TextInputLayout.class);
     target.emailLayout = Utils.findRequiredViewAsType(source, R.id.emailLayout, "field 'emailLayout'", TextInputLayout.class);
     target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.passwordLayout, "field 'passwordLayout'", TextInputLayout.class);
     target.confirmPasswordLayout = Utils.findRequiredViewAsType(source, R.id.confirmPasswordLayout, "field 'confirmPasswordLayout'", TextInputLayout.class);
@@ -39,10 +39,10 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         return target.onBirthDayClick(v, event);
       }
     });
-    target.citizenSipIdEditText = Utils.findRequiredViewAsType(source, R.id.citizenShipIdEditText, "field 'citizenSipIdEditText'", TextInputEditText.class);
+    target.citizenShipIdEditText = Utils.findRequiredViewAsType(source, R.id.citizenShipIdEditText, "field 'citizenShipIdEditText'", TextInputEditText.class);
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", TextInputEditText.class);
     target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
-    target.confirmPasswordText = Utils.findRequiredViewAsType(source, R.id.confirmPasswordEditText, "field 'confirmPasswordText'", TextInputEditText.class);
+    target.confirmPasswordEditText = Utils.findRequiredViewAsType(source, R.id.confirmPasswordEditText, "field 'confirmPasswordEditText'", TextInputEditText.class);
     target.phoneNumberEditText = Utils.findRequiredViewAsType(source, R.id.phoneNumberEditText, "field 'phoneNumberEditText'", TextInputEditText.class);
     target.captchaEditText = Utils.findRequiredViewAsType(source, R.id.captchaEditText, "field 'captchaEditText'", TextInputEditText.class);
     target.captchaImageView = Utils.findRequiredViewAsType(source, R.id.captchaImageView, "field 'captchaImageView'", ImageView.class);

@@ -12,7 +12,7 @@ import com.talvafen.app.widget.datepicker.DateSelectionCallback;
 import java.util.Date;
 
 public interface RegistrationPresenter extends DataListener<RegistrationView> {
-    void showBirthDatePicker(Context context, FragmentManager fragmentManager, Date minDate, DateSelectionCallback callback);
+    void showBirthDatePicker(Context context, FragmentManager fragmentManager, Date selectedDate, DateSelectionCallback callback);
 
     RegistrationRequest createRegistrationRequest(String firstName, String lastName, String citizenshipId, String email, String password, String phoneNumber, long birthDate, String submittedCaptcha);
 

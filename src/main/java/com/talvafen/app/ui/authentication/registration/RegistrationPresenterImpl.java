@@ -8,6 +8,7 @@ import android.util.Base64;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.R;
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.DocumentData;
@@ -54,23 +55,23 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
     }
 
     @Override
-    public void showBirthDatePicker(Context context, FragmentManager fragmentManager, Date minDate, final DateSelectionCallback callback) {
-        DateTime minDateLT = new DateTime(minDate);
+    public void showBirthDatePicker(Context context, FragmentManager fragmentManager, Date selectedDate, final DateSelectionCallback callback) {
+        DateTime selected = new DateTime(selectedDate);
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> {
                     callback.onDateSelected(new DateTime(year, monthOfYear + 1, dayOfMonth,0,0, DateTimeZone.UTC).toDate());
                 },
-                minDateLT.getYear(),
-                minDateLT.getMonthOfYear() - 1,
-                minDateLT.getDayOfMonth()
+                selected.getYear(),
+                selected.getMonthOfYear() - 1,
+                selected.getDayOfMonth()
         );
 
-        DateTime todayLT = new DateTime(new Date());
-        Calendar maxDateLT = Calendar.getInstance();
-        maxDateLT.set(todayLT.getYear() - 1, todayLT.getMonthOfYear() - 1, todayLT.getDayOfMonth());
+        DateTime today = new DateTime(new Date());
+        Calendar maxDate = Calendar.getInstance();
+        maxDate.set(today.getYear() - 1, today.getMonthOfYear() - 1, today.getDayOfMonth());
 
         datePickerDialog.setAccentColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        datePickerDialog.setMaxDate(maxDateLT);
+        datePickerDialog.setMaxDate(maxDate);
         datePickerDialog.show(fragmentManager, "datePicker");
     }
 
@@ -102,13 +103,13 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
         File imageFile = new File(filePath);
 
         try {
-            Compressor mCompressor = new Compressor(context);
+            Compressor compressor = new Compressor(context);
 
-            mCompressor.setMaxWidth(300);
-            mCompressor.setMaxHeight(300);
-            mCompressor.setQuality(100);
+            compressor.setMaxWidth(300);
+            compressor.setMaxHeight(300);
+            compressor.setQuality(100);
 
-            imageFile = mCompressor.compressToFile(imageFile);
+            imageFile = compressor.compressToFile(imageFile);
         } catch (IOException ignored) {
             // the original file is uploaded when compression fails
         }
@@ -119,7 +120,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
             view.showMessageRes(R.string.invalid_image);
             return;
         }
-        com.google.gson.internal.LinkedTreeMap<String, Object> request = new com.google.gson.internal.LinkedTreeMap<>();
+        LinkedTreeMap<String, Object> request = new LinkedTreeMap<>();
         request.put("name", firstName);
         request.put("surname", surname);
         request.put("photo", Base64.encodeToString(byteArray, Base64.DEFAULT));
@@ -232,8 +233,8 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
                     String encodedCaptchaImage = response.body().getCaptchaCode();
                     if (acknowledge) {
                         byte[] decodedString = Base64.decode(encodedCaptchaImage, Base64.DEFAULT);
-                        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        view.showCaptcha(decodedByte);
+                        Bitmap captchaImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                        view.showCaptcha(captchaImage);
                     } else {
                         view.showMessage(message);
                     }

@@ -17,8 +17,7 @@ public final class RegistrationPresenterModule_ProvidePresenterFactory implement
   }
 
   public static RegistrationPresenter providePresenter(RegistrationPresenterModule instance, ApiService apiService) {
-    RegistrationPresenter o = instance.providePresenter(apiService);
-    return Preconditions.checkNotNull(o, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -105,7 +105,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
      * Every message on this screen goes through this notifier, via showMessageRes and showMessage.
      */
     @Inject
-    ToastNotifier messenger;
+    ToastNotifier toastNotifier;
 
     @BindView(R.id.toolbar)
     MZToolbar toolbar;
@@ -252,7 +252,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
         }
 
         // Proceed with location permission checks
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 23 (M) a runtime permission is needed. QRInformationPermissions calls
             // requestLocation once permission is granted, or shows a dialog or an error if it is
             // refused.
@@ -415,10 +415,10 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
             // requested, the flow still moves on through onLocationTimeout.
             startLocationTimeout();
             // Create the location request to start receiving updates
-            LocationRequest mLocationRequest = LocationRequest.create();
-            mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             // 5 * 60 * 1000 = 300,000 ms, which is five minutes.
-            mLocationRequest.setInterval(5 * 60 * 1000);
+            locationRequest.setInterval(5 * 60 * 1000);
 
             locationCallback = new LocationCallback() {
                 @Override
@@ -451,7 +451,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallbackWrapper, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallbackWrapper, null);
         } else {
             // Location services turned off end the screen at once, without waiting for the
             // timeout.
@@ -491,9 +491,9 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
     }
 
     @Override
-    public void onToolbarItemClick(int itemId) {
+    public void onToolbarItemClick(int position) {
         // Item id 1 is treated as the back action; other ids are ignored.
-        if (itemId == 1) {
+        if (position == 1) {
             onBackPressed();
         }
     }
@@ -543,7 +543,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
 
     @Override
     public void showMessageRes(int res) {
-        messenger.showFailure(res);
+        toastNotifier.showFailure(res);
     }
     /**
      * Shows a rationale explanation before requesting Bluetooth permission.
@@ -558,7 +558,7 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
 
     @Override
     public void showMessage(CharSequence message) {
-        messenger.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     /**
@@ -681,12 +681,12 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
      */
     @Override
     public void showQrCode(String msg, long remainingQrTimeMs) {
-        BarcodeEncoder multiFormatWriter = new BarcodeEncoder();
+        BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
         try {
             float width = getResources().getDimension(R.dimen.qr_width);
             // The dimension is truncated to whole pixels, for example 250.7 becomes 250, and the
             // bitmap is square.
-            Bitmap bitmap = multiFormatWriter.encodeBitmap(msg, BarcodeFormat.QR_CODE, (int) width, (int) width);
+            Bitmap bitmap = barcodeEncoder.encodeBitmap(msg, BarcodeFormat.QR_CODE, (int) width, (int) width);
 
             // The waiting view is swapped for the QR view only after encoding succeeds.
             waitingContainer.setVisibility(View.GONE);
@@ -830,9 +830,9 @@ public class QRInformationActivity extends GpsActivity implements QRInformationV
                 // Empty results are ignored, which leaves the beacon timer to end detection.
                 if (beaconList.size() > 0) {
                     // Takes the first non-null beacon in the order of the collection.
-                    for (Beacon mbeacon : beaconList) {
-                        if (mbeacon != null) {
-                            beacon = mbeacon;
+                    for (Beacon rangedBeacon : beaconList) {
+                        if (rangedBeacon != null) {
+                            beacon = rangedBeacon;
                             break;
                         }
                     }

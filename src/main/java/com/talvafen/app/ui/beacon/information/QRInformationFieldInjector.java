@@ -12,7 +12,7 @@ public final class QRInformationFieldInjector {
         instance.presenter = presenter;
     }
 
-    public static void setMessenger(QRInformationActivity instance, ToastNotifier messenger) {
-        instance.messenger = messenger;
+    public static void setToastNotifier(QRInformationActivity instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

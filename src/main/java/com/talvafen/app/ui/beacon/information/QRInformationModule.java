@@ -1,5 +1,5 @@
 /*
- * Supplies QRInformationPresenter for injection, always as a BeaconCardPresenter built from the
+ * Supplies QRInformationPresenter for injection, always as a QRInformationPresenterImpl built from the
  * API service and session storage.
  */
 package com.talvafen.app.ui.beacon.information;
@@ -14,6 +14,6 @@ import dagger.Provides;
 public class QRInformationModule {
     @Provides
     QRInformationPresenter providePresenter(ApiService apiService, SessionStorage sessionStorage) {
-        return new BeaconCardPresenter(apiService, sessionStorage);
+        return new QRInformationPresenterImpl(apiService, sessionStorage);
     }
 }

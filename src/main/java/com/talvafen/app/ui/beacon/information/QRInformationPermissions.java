@@ -40,8 +40,8 @@ final class QRInformationPermissions {
     };
 
     static void requestLocationPermission(QRInformationActivity activity) {
-        // When PermissionUtils.b holds for the array, location is requested straight away. When d
-        // holds, the rationale hook runs. Otherwise the system is asked under code 5.
+        // When PermissionUtils.hasSelfPermissions holds for the array, location is requested straight
+        // away. When shouldShowRequestPermissionRationale holds, the rationale hook runs. Otherwise the system is asked under code 5.
         if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.requestLocation();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
@@ -66,7 +66,7 @@ final class QRInformationPermissions {
     static void handlePermissionResult(QRInformationActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION:
-                // On a grant, the flow resumes where it stopped. On a refusal, PermissionUtils.d
+                // On a grant, the flow resumes where it stopped. On a refusal, the rationale check
                 // decides between the settings dialog and a plain error message.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.requestLocation();

@@ -33,7 +33,7 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
 
     MuseumPresenter presenter;
 
-    ToastNotifier preferences;
+    ToastNotifier toastNotifier;
 
     private MuseumAdapter adapter;
 
@@ -99,12 +99,12 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
 
     @Override
     public void showMessageRes(int resId) {
-        preferences.showFailure(resId);
+        toastNotifier.showFailure(resId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        preferences.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override

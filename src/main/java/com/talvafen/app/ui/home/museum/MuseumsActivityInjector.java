@@ -8,7 +8,7 @@ public final class MuseumsActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectPreferences(MuseumsActivity instance, ToastNotifier preferences) {
-    instance.preferences = preferences;
+  public static void injectToastNotifier(MuseumsActivity instance, ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

@@ -48,7 +48,7 @@ import com.talvafen.app.widget.MZToolbar;
 
 public class MuseumDetailActivity extends BaseActivity implements MuseumDetailView, MZToolbar.OnToolbarClickListener, AppBarLayout.OnOffsetChangedListener {
     MuseumDetailPresenter presenter;
-    ToastNotifier messageDisplayer;
+    ToastNotifier toastNotifier;
     @BindView(R.id.museumDraweeView)
     SimpleDraweeView museumDraweeView;
     @BindView(R.id.collapsingToolbar)
@@ -120,7 +120,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
         if (museum.getCatalogNo() != null) {
             presenter.fetchSellableItem(museum.getCatalogNo());
         } else {
-            messageDisplayer.showFailure(R.string.error_empty_catalog_no);
+            toastNotifier.showFailure(R.string.error_empty_catalog_no);
         }
     }
 
@@ -152,10 +152,10 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
 
     // 1 is the back button, 2 the map button on the right
     @Override
-    public void onToolbarItemClick(int type) {
-        if (type == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
-        } else if (type == 2) {
+        } else if (position == 2) {
             presenter.openMap(this, museum);
         }
     }
@@ -167,7 +167,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
 
     @Override
     public void showMessageRes(int messageRes) {
-        messageDisplayer.showFailure(messageRes);
+        toastNotifier.showFailure(messageRes);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
 
     @Override
     public void showMessage(CharSequence message) {
-        messageDisplayer.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override

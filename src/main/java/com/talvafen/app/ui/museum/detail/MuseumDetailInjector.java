@@ -7,7 +7,7 @@ public final class MuseumDetailInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectMessageDisplayer(MuseumDetailActivity instance, ToastNotifier messageDisplayer) {
-        instance.messageDisplayer = messageDisplayer;
+    public static void injectToastNotifier(MuseumDetailActivity instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

@@ -53,7 +53,7 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
     @BindView(R.id.purchaseButton)
     Button purchaseButton;
 
-    ToastNotifier messageDisplayer;
+    ToastNotifier toastNotifier;
 
     private SellableItem sellableItem;
 
@@ -158,8 +158,8 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
     }
 
     @Override
-    public void onToolbarItemClick(int resId) {
-        if (resId == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
         }
     }
@@ -171,12 +171,12 @@ public class SellableItemDetailActivity extends BaseActivity implements Sellable
 
     @Override
     public void showMessageRes(int stringRes) {
-        messageDisplayer.showFailure(stringRes);
+        toastNotifier.showFailure(stringRes);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageDisplayer.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override

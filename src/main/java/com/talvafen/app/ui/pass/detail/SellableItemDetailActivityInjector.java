@@ -8,8 +8,8 @@ public final class SellableItemDetailActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void setMessageDisplayer(SellableItemDetailActivity instance,
-      ToastNotifier messageDisplayer) {
-    instance.messageDisplayer = messageDisplayer;
+  public static void setToastNotifier(SellableItemDetailActivity instance,
+      ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

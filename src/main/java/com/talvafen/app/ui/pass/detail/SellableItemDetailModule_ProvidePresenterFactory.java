@@ -8,8 +8,6 @@ import com.talvafen.app.storage.SessionStorage;
 public final class SellableItemDetailModule_ProvidePresenterFactory {
   public static SellableItemDetailPresenter providePresenter(SellableItemDetailModule instance,
       SessionStorage dataManager, ApiService api) {
-    SellableItemDetailPresenter presenter = instance.providePresenter(dataManager, api);
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return presenter;
+    return Preconditions.checkNotNull(instance.providePresenter(dataManager, api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows a web page under a toolbar: the launching intent's arg_url and arg_title extras choose the
  * page and the title, and when either is missing a built-in URL or the contact title string is
- * used instead. Toolbar clicks come back to onToolbarItemClick, where action 1 acts as back.
+ * used instead. Toolbar clicks come back to onToolbarItemClick, where position 1 acts as back.
  */
 package com.talvafen.app.ui.profile.contact;
 
@@ -26,8 +26,8 @@ public class WebViewActivity extends BaseActivity implements MZToolbar.OnToolbar
     WebView webView;
 
     @Override
-    public void onToolbarItemClick(int action) {
-        if (action == 1)
+    public void onToolbarItemClick(int position) {
+        if (position == 1)
             onBackPressed();
     }
 

@@ -9,6 +9,7 @@
 package com.talvafen.app.ui.profile.membership;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -75,7 +76,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
      * MembershipInformationActivityInjector sets this field and presenter; ButterKnife does not.
      * onCreate calls presenter at once, so injection must come first.
      */
-    ToastNotifier messageHelper;
+    ToastNotifier toastNotifier;
 
     MembershipInformationPresenter presenter;
 
@@ -152,8 +153,8 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
     }
 
     @Override
-    public void onToolbarItemClick(int action) {
-        if (action == 1)
+    public void onToolbarItemClick(int position) {
+        if (position == 1)
             onBackPressed();
     }
 
@@ -168,12 +169,12 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
 
     @Override
     public void showMessageRes(int stringRes) {
-        messageHelper.showFailure(stringRes);
+        toastNotifier.showFailure(stringRes);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageHelper.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
@@ -200,7 +201,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
 
     /**
      * The picker check and the request-code checks are separate ifs, so a picker result is also
-     * tested against 203 and 163 afterwards.
+     * tested against the crop screen's request code and 163 afterwards.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -218,7 +219,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
             builder.setCropMenuCropButtonTitle(getString(R.string.crop));
             builder.start(this);
         }
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             final CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (result == null)
                 return;
@@ -232,7 +233,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
                 profileImageView.setImageURI(Uri.fromFile(new File(photoPath)));
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-                messageHelper.showFailure(error.getMessage());
+                toastNotifier.showFailure(error.getMessage());
             }
         } else if (requestCode == 163) {
             // the password was changed, so the user has to sign in again
@@ -321,7 +322,7 @@ public class MembershipInformationActivity extends BaseActivity implements Membe
         imagePicker.folderMode(true);
         imagePicker.toolbarFolderTitle(getString(R.string.title_media_picker));
         imagePicker.toolbarImageTitle(getString(R.string.choose));
-        imagePicker.toolbarArrowColor(-1);
+        imagePicker.toolbarArrowColor(Color.WHITE);
         imagePicker.single();
         imagePicker.showCamera(true);
         imagePicker.imageDirectory("Camera");

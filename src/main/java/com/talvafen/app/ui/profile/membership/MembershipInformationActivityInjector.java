@@ -12,7 +12,7 @@ public final class MembershipInformationActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectMessageHelper(MembershipInformationActivity instance, ToastNotifier messageHelper) {
-    instance.messageHelper = messageHelper;
+  public static void injectToastNotifier(MembershipInformationActivity instance, ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Gets the presenter from the module, passes it to e.a.f_2.b with the null-return message, and
+ * Gets the presenter from the module, passes it to Preconditions.checkNotNull with the null-return message, and
  * returns that same instance. The module builds a new presenter on every call.
  */
 package com.talvafen.app.ui.profile.membership;
@@ -13,8 +13,6 @@ public final class MembershipInformationPresenterFactory {
 
   public static MembershipInformationPresenter provideMembershipPresenter(
       MembershipInformationModule instance, ApiService api, SessionStorage userRepository) {
-    MembershipInformationPresenter presenter = instance.provideMembershipPresenter(api, userRepository);
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return presenter;
+    return Preconditions.checkNotNull(instance.provideMembershipPresenter(api, userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,7 +30,7 @@ final class MembershipPermissions {
      * @param activity {@link MembershipInformationActivity}
      */
     static void requestStoragePermissions(MembershipInformationActivity activity) {
-        // A passing k.a.b.b check opens the picker directly. A passing k.a.b.d check goes through
+        // A passing hasSelfPermissions check opens the picker directly. A passing rationale check goes through
         // the activity's rationale hook with a retry callback. Otherwise the system prompt is
         // raised with RC_READ_WRITE.
         if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
@@ -48,9 +48,9 @@ final class MembershipPermissions {
      * @param activity {@link MembershipInformationActivity}
      */
     static void onPermissionResult(MembershipInformationActivity activity, int requestCode, int[] grantResults) {
-        // Answers under other request codes are ignored. After a refusal, failing the same k.a.b.d
+        // Answers under other request codes are ignored. After a refusal, failing the same rationale
         // check leads to the settings dialog, and passing it leads to onPermissionDenied.
-        if (requestCode == MembershipPermissions.RC_READ_WRITE) {
+        if (requestCode == RC_READ_WRITE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.openImagePicker();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {

@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
      * must be set before onCreate runs, because onCreate calls onLoaded on it.
      */
     ChangePasswordPresenter presenter;
-    ToastNotifier notifier;
+    ToastNotifier toastNotifier;
 
     /**
      * The generated binding wires this to the change-password button. It reads all three boxes and
@@ -114,12 +114,12 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     public void showMessageRes(int message) {
         // Messages given as resource ids go out as failure toasts: the validation messages and the
         // presenter's generic error. Server text goes through showSuccess below.
-        notifier.showFailure(message);
+        toastNotifier.showFailure(message);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        notifier.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void onToolbarItemClick(int identifier) {
-        // Only toolbar identifier 1 acts, and it goes back; any other identifier is ignored.
-        if (identifier == 1) {
+    public void onToolbarItemClick(int position) {
+        // Only toolbar position 1 acts, and it goes back; any other position is ignored.
+        if (position == 1) {
             onBackPressed();
         }
     }

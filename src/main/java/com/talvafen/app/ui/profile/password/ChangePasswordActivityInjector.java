@@ -11,7 +11,7 @@ public final class ChangePasswordActivityInjector {
     target.presenter = presenter;
   }
 
-  public static void injectNotifier(ChangePasswordActivity target, ToastNotifier notifier) {
-    target.notifier = notifier;
+  public static void injectToastNotifier(ChangePasswordActivity target, ToastNotifier toastNotifier) {
+    target.toastNotifier = toastNotifier;
   }
 }

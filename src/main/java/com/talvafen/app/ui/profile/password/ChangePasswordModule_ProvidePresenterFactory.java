@@ -36,9 +36,7 @@ public final class ChangePasswordModule_ProvidePresenterFactory implements Facto
 
   public static ChangePasswordPresenter providePresenter(ChangePasswordModule instance,
       ApiService apiService, SessionStorage sessionStorage) {
-    ChangePasswordPresenter presenter = instance.providePresenter(apiService, sessionStorage);
     // A null from the module fails here with this message and is never injected.
-    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return presenter;
+    return Preconditions.checkNotNull(instance.providePresenter(apiService, sessionStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

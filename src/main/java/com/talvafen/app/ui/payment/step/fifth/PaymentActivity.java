@@ -40,7 +40,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
     WebView webView;
     @BindView(R.id.toolbar)
     MZToolbar toolbar;
-    ToastNotifier messageDisplayer;
+    ToastNotifier toastNotifier;
 
     public static void launch(Context context, SaleData saleData) {
         Intent starter = new Intent(context, PaymentActivity.class);
@@ -96,8 +96,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
     }
 
     @Override
-    public void onToolbarItemClick(int resId) {
-        if (resId == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
         }
     }
@@ -109,12 +109,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
 
     @Override
     public void showMessageRes(int stringRes) {
-        messageDisplayer.showFailure(stringRes);
+        toastNotifier.showFailure(stringRes);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageDisplayer.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     public class PaymentWebViewClient extends WebViewClient {
@@ -125,7 +125,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
             if (uri.toString().contains("CompletedSale")) {
                 String salesIdString = uri.getQueryParameter("salesId");
                 if (salesIdString == null) {
-                    messageDisplayer.showFailure(R.string.error_common);
+                    toastNotifier.showFailure(R.string.error_common);
                     onBackPressed();
                     return;
                 }
@@ -150,11 +150,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
             // a failing image, script or favicon leaves the payment page open
             if (!request.isForMainFrame()) return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                messageDisplayer
+                toastNotifier
                         .showFailure(getString(R.string.error_payment_request, error.getErrorCode(),
                                 error.getDescription()));
             } else {
-                messageDisplayer.showFailure(R.string.error_common);
+                toastNotifier.showFailure(R.string.error_common);
             }
             try {
                 onBackPressed();

@@ -7,8 +7,8 @@ public final class PaymentActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void setMessageDisplayer(PaymentActivity instance,
-      ToastNotifier messageDisplayer) {
-    instance.messageDisplayer = messageDisplayer;
+  public static void setToastNotifier(PaymentActivity instance,
+      ToastNotifier toastNotifier) {
+    instance.toastNotifier = toastNotifier;
   }
 }

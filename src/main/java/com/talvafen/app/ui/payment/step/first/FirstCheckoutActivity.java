@@ -230,8 +230,8 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
 
     @Override
-    public void onToolbarItemClick(int clickedItem) {
-        if (clickedItem == 1) {
+    public void onToolbarItemClick(int position) {
+        if (position == 1) {
             onBackPressed();
         }
     }

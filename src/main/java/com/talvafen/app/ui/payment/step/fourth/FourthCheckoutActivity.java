@@ -98,7 +98,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
     Button addButton;
 
     @Inject CheckoutPresenter presenter;
-    @Inject ToastNotifier messageDisplay;
+    @Inject ToastNotifier toastNotifier;
 
     private double unitPrice;
     private double subtotalPrice;
@@ -180,7 +180,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
                 double subTotalPrice = (unitPrice * newValue) + shippingPrice;
                 if(subTotalPrice >= priceLimit){
                     amountButton.setNumber(String.valueOf(oldValue));
-                    messageDisplay.showFailure(getString(R.string.error_total_price, priceLimit));
+                    toastNotifier.showFailure(getString(R.string.error_total_price, priceLimit));
                 }
                 else{
                     subtotalPrice = subTotalPrice;
@@ -265,8 +265,8 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
     }
 
     @Override
-    public void onToolbarItemClick(int type) {
-        if(type == 1){
+    public void onToolbarItemClick(int position) {
+        if(position == 1){
             onBackPressed();
         }
     }
@@ -297,12 +297,12 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
                     return;
 
                 if (!userAgreementSwitch.isChecked()) {
-                    messageDisplay.showFailure(R.string.error_user_agreement_check);
+                    toastNotifier.showFailure(R.string.error_user_agreement_check);
                     return;
                 }
 
                 if (!protectionAgreementSwitch.isChecked()) {
-                    messageDisplay.showFailure(R.string.error_personal_data_check);
+                    toastNotifier.showFailure(R.string.error_personal_data_check);
                     return;
                 }
 
@@ -385,12 +385,12 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
 
     @Override
     public void showMessageRes(int message) {
-        messageDisplay.showFailure(message);
+        toastNotifier.showFailure(message);
     }
 
     @Override
     public void showMessage(CharSequence msg) {
-        messageDisplay.showSuccess(msg);
+        toastNotifier.showSuccess(msg);
     }
 
     @Override

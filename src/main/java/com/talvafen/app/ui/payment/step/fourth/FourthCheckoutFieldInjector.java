@@ -7,7 +7,7 @@ public final class FourthCheckoutFieldInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectMessageDisplay(FourthCheckoutActivity instance, ToastNotifier messageDisplay) {
-        instance.messageDisplay = messageDisplay;
+    public static void injectToastNotifier(FourthCheckoutActivity instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

@@ -3,6 +3,7 @@ package com.talvafen.app.ui.payment.step.fourth;
 import android.util.Base64;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.talvafen.app.BuildConfig;
 import com.talvafen.app.R;
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.data.remote.ClientInfo;
@@ -54,9 +55,9 @@ public class PaymentStepPresenter implements CheckoutPresenter {
     private SaleData buildSaleData(int salesPrice, double totalAmount, ClientInfo clientInfo, String giftUUID) {
 
         SaleData data = new SaleData();
-        data.setDistId("MRK");
-        data.setSectionId("INT01");
-        data.setEndPointId("A01");
+        data.setDistId(BuildConfig.DIST_ID);
+        data.setSectionId(BuildConfig.SECTION_ID);
+        data.setEndPointId(BuildConfig.END_POINT_ID);
         data.setAmount(totalAmount);
         data.setCurrencyCode("TL");
         data.setPersonId(dataManager.getUserEmail() == null ? "service.user" : dataManager.getUserEmail());

@@ -56,7 +56,7 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
     @BindView(R.id.proceedToPaymentButton)
     Button proceedToPaymentButton;
     SecondCheckoutPresenter presenter;
-    ToastNotifier messageHandler;
+    ToastNotifier toastNotifier;
 
     @Override
     public void setLoading(boolean shown) {
@@ -108,20 +108,20 @@ public class SecondCheckoutActivity extends BaseActivity implements SecondChecko
     }
 
     @Override
-    public void onToolbarItemClick(int itemId) {
-        if(itemId == 1){
+    public void onToolbarItemClick(int position) {
+        if(position == 1){
             onBackPressed();
         }
     }
 
     @Override
     public void showMessageRes(int stringId) {
-        messageHandler.showFailure(stringId);
+        toastNotifier.showFailure(stringId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageHandler.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @OnClick({R.id.proceedToPaymentButton})

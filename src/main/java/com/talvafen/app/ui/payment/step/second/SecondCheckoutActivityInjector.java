@@ -7,7 +7,7 @@ public final class SecondCheckoutActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectMessageHandler(SecondCheckoutActivity instance, ToastNotifier messageHandler) {
-        instance.messageHandler = messageHandler;
+    public static void injectToastNotifier(SecondCheckoutActivity instance, ToastNotifier toastNotifier) {
+        instance.toastNotifier = toastNotifier;
     }
 }

@@ -22,8 +22,6 @@ public final class SecondCheckoutModule_ProvidePresenterFactory implements Facto
     }
 
     public static SecondCheckoutPresenter providePresenter(SecondCheckoutModule instance, SessionStorage sessionStorage){
-        SecondCheckoutPresenter presenter = instance.createPresenter(sessionStorage);
-        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return presenter;
+        return Preconditions.checkNotNull(instance.createPresenter(sessionStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

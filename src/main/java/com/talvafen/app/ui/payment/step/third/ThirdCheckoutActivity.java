@@ -93,7 +93,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
     private ShippingType shippingType;
     private List<String> cityNames;
     ThirdCheckoutPresenter presenter;
-    ToastNotifier messageHandler;
+    ToastNotifier toastNotifier;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ThirdCheckoutActivity.class));
@@ -129,8 +129,8 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
     }
 
     @Override
-    public void onToolbarItemClick(int itemId) {
-        if(itemId == 1){
+    public void onToolbarItemClick(int position) {
+        if(position == 1){
             onBackPressed();
         }
     }
@@ -151,12 +151,12 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
 
     @Override
     public void showMessageRes(int stringId) {
-        messageHandler.showFailure(stringId);
+        toastNotifier.showFailure(stringId);
     }
 
     @Override
     public void showMessage(CharSequence message) {
-        messageHandler.showSuccess(message);
+        toastNotifier.showSuccess(message);
     }
 
     @OnClick({R.id.mobileAppCheckImageView,
@@ -260,7 +260,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
             isValid = false;
         }
         if(cityNames == null || cityNames.isEmpty()) {
-            messageHandler.showFailure(R.string.error_empty_city);
+            toastNotifier.showFailure(R.string.error_empty_city);
             isValid = false;
         }
         return isValid;

@@ -7,7 +7,7 @@ public final class ThirdCheckoutInjector {
         target.presenter = value;
     }
 
-    public static void setDataManager(final ThirdCheckoutActivity target, final ToastNotifier value) {
-        target.messageHandler = value;
+    public static void setToastNotifier(final ThirdCheckoutActivity target, final ToastNotifier toastNotifier) {
+        target.toastNotifier = toastNotifier;
     }
 }

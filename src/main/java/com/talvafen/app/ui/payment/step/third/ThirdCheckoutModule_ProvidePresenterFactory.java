@@ -7,8 +7,6 @@ import dagger.internal.Preconditions;
 
 public final class ThirdCheckoutModule_ProvidePresenterFactory {
     public static ThirdCheckoutPresenter proxyProvidePresenter(ThirdCheckoutModule instance, SessionStorage dataManager, ApiService networkManager) {
-        ThirdCheckoutPresenter result = instance.providePresenter(dataManager, networkManager);
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        return Preconditions.checkNotNull(instance.providePresenter(dataManager, networkManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

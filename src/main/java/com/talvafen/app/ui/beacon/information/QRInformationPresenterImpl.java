@@ -17,16 +17,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class BeaconCardPresenter implements QRInformationPresenter {
+public class QRInformationPresenterImpl implements QRInformationPresenter {
 
-    private ApiService dataManager;
+    private ApiService apiService;
 
     private QRInformationView view;
 
     private SessionStorage session;
 
-    public BeaconCardPresenter(ApiService dataManager, SessionStorage session) {
-        this.dataManager = dataManager;
+    public QRInformationPresenterImpl(ApiService apiService, SessionStorage session) {
+        this.apiService = apiService;
         this.session = session;
     }
 
@@ -69,9 +69,7 @@ public class BeaconCardPresenter implements QRInformationPresenter {
                 cardBeacon.setVerticalAccuracy(location.getVerticalAccuracyMeters());
             }
         }
-
-        view.setLoading(true);
-        dataManager.generateDigitalMzkCode(cardBeacon)
+        apiService.generateDigitalMzkCode(cardBeacon)
                 .enqueue(new Callback<DigitalMzkCodeResponse>() {
                     @Override
                     public void onResponse(Call<DigitalMzkCodeResponse> call, Response<DigitalMzkCodeResponse> response) {
