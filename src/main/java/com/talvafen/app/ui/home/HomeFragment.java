@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
     private void observeAndLoad() {
         // the content is loaded whatever the result of the string loading is
-        LocalizedStrings.loadStrings(presenter.getDataManager(), success -> {
+        LocalizedStrings.loadStrings(presenter.getApiService(), success -> {
             presenter.loadCategories();
 
             presenter.loadTopRatedMuseums();
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
             givePermissionButton.setVisibility(View.INVISIBLE);
         }
 
-        MainActivity mainActivity = ((MainActivity) getActivity());
+        MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity == null) return;
 
         mainActivity.locationListener = new LocationCallback() {

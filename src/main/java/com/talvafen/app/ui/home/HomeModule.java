@@ -5,7 +5,7 @@ import com.talvafen.app.storage.SessionStorage;
 
 public class HomeModule {
 
-    HomePresenter provideHomePresenter(SessionStorage apiService, ApiService dataManager) {
-        return new HomePresenterImpl(apiService, dataManager);
+    HomePresenter provideHomePresenter(SessionStorage session, ApiService apiService) {
+        return new HomePresenterImpl(session, apiService);
     }
 }

@@ -8,7 +8,7 @@ import com.talvafen.app.storage.SessionStorage;
 public final class HomeModule_ProvideHomePresenterFactory {
 
   public static HomePresenter provideHomePresenter(HomeModule instance,
-      SessionStorage apiService, ApiService dataManager) {
-    return Preconditions.checkNotNull(instance.provideHomePresenter(apiService, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+      SessionStorage session, ApiService apiService) {
+    return Preconditions.checkNotNull(instance.provideHomePresenter(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,5 +13,5 @@ public interface HomePresenter extends DataListener<HomeView> {
 
     void loadNearbyMuseums(Location location);
 
-    ApiService getDataManager();
+    ApiService getApiService();
 }

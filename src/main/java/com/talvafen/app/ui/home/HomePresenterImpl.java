@@ -19,24 +19,24 @@ import retrofit2.Response;
 
 public class HomePresenterImpl implements HomePresenter {
 
-    private SessionStorage apiService;
+    private SessionStorage session;
 
-    private ApiService dataManager;
+    private ApiService apiService;
 
     private HomeView view;
 
-    HomePresenterImpl(SessionStorage apiService, ApiService dataManager) {
+    HomePresenterImpl(SessionStorage session, ApiService apiService) {
+        this.session = session;
         this.apiService = apiService;
-        this.dataManager = dataManager;
         //set crashlytics
-        if (apiService.getUser() != null) {
-            FirebaseCrashlytics.getInstance().setUserId(apiService.getUser().getId());
+        if (session.getUser() != null) {
+            FirebaseCrashlytics.getInstance().setUserId(session.getUser().getId());
         }
     }
 
     @Override
     public void loadCategories() {
-        dataManager.getCategories(apiService.getLanguage(), true).enqueue(
+        apiService.getCategories(session.getLanguage(), true).enqueue(
                 new Callback<ResponseWrapper<List<Category>>>() {
                     @Override
                     public void onResponse(Call<ResponseWrapper<List<Category>>> call, Response<ResponseWrapper<List<Category>>> response) {
@@ -63,7 +63,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void loadTopRatedMuseums() {
-        dataManager.getMuseums(5, 0, MuseumSort.TOP_RATED.getValue(), true, "", null, null, null, apiService.getLanguage()).enqueue(
+        apiService.getMuseums(5, 0, MuseumSort.TOP_RATED.getValue(), true, "", null, null, null, session.getLanguage()).enqueue(
       new Callback<ResponseWrapper<List<Museum>>>() {
         @Override
         public void onResponse(Call<ResponseWrapper<List<Museum>>> call,
@@ -90,7 +90,7 @@ public class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void loadNearbyMuseums(Location location) {
-        dataManager.getMuseums(5, 0, MuseumSort.DISTANCE_ASC.getValue(), true, "", location.getLatitude(), location.getLongitude(), null, apiService.getLanguage()).enqueue(
+        apiService.getMuseums(5, 0, MuseumSort.DISTANCE_ASC.getValue(), true, "", location.getLatitude(), location.getLongitude(), null, session.getLanguage()).enqueue(
                 new Callback<ResponseWrapper<List<Museum>>>() {
                     @Override
                     public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
@@ -125,7 +125,7 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public ApiService getDataManager() {
-        return dataManager;
+    public ApiService getApiService() {
+        return apiService;
     }
 }

@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.talvafen.app.R;
 import com.talvafen.app.base.BaseActivity;
@@ -90,7 +91,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(4);
         navigationView.enableAnimation(true);
-        navigationView.setLabelVisibilityMode(2);
+        navigationView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_UNLABELED);
         navigationView.setOnNavigationItemSelectedListener(this);
         navigationView.setupWithViewPager(viewPager);
         int pos = getIntent().getIntExtra("arg_fragment_position", 0);
@@ -112,8 +113,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void selectMuseumTab() {
         navigationView.setCurrentItem(1);
-        Fragment pages = pagerAdapter.getFragment(1);
-        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).focusSearch();
+        Fragment page = pagerAdapter.getFragment(1);
+        if (page instanceof MuseumFragment) ((MuseumFragment) page).focusSearch();
     }
 
     void showLocationPermissionError() {
@@ -207,15 +208,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onSortSelected(MuseumSort sort) {
         navigationView.setCurrentItem(1);
-        Fragment pages = pagerAdapter.getFragment(1);
-        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(sort, null);
+        Fragment page = pagerAdapter.getFragment(1);
+        if (page instanceof MuseumFragment) ((MuseumFragment) page).applyFilter(sort, null);
     }
 
     @Override
     public void onCategorySelected(Category category) {
         navigationView.setCurrentItem(1);
-        Fragment pages = pagerAdapter.getFragment(1);
-        if (pages instanceof MuseumFragment) ((MuseumFragment) pages).applyFilter(null, category);
+        Fragment page = pagerAdapter.getFragment(1);
+        if (page instanceof MuseumFragment) ((MuseumFragment) page).applyFilter(null, category);
     }
 
     @Override
@@ -270,7 +271,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     alertDialog = new AlertDialog.Builder(this, R.style.AppTheme_AlertStyle)
                             .setMessage(R.string.error_detect_location)
                             .setPositiveButton(R.string.try_again, (dialog, which) -> {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     requestLocationPermission();
                                 } else {
                                     startLocationUpdates();
@@ -282,7 +283,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
                 if (!isFinishing()) alertDialog.show();
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestLocationPermission();
                 } else {
                     startLocationUpdates();
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             startLocationTimeout();
 
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.setPriority(102);
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             locationRequest.setInterval(180000L);
             locationCallback = new LocationCallback() {
                 @Override

@@ -77,8 +77,8 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     private Museum pendingMuseum;
 
-    private TextView.OnEditorActionListener editorActionListener = (v, i, k) -> {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    private TextView.OnEditorActionListener editorActionListener = (v, actionId, event) -> {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onSearch();
             return true;
         }
@@ -175,8 +175,8 @@ public class MuseumFragment extends BaseFragment implements MuseumView, ItemClic
 
     @Override
     public void showCategoryFilter(List<Category> categories) {
-        new CategoryFilterDialog(requireContext(), categories, selectedCats -> {
-            presenter.applyCategories(selectedCats);
+        new CategoryFilterDialog(requireContext(), categories, selectedCategories -> {
+            presenter.applyCategories(selectedCategories);
         }).show();
     }
 

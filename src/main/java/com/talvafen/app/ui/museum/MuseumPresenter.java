@@ -28,7 +28,7 @@ public interface MuseumPresenter extends DataListener<MuseumView> {
 
     void search(String query);
 
-    void applyCategories(List<Category> selectedCats);
+    void applyCategories(List<Category> selectedCategories);
 
     void loadCategories();
 }

@@ -211,8 +211,8 @@ public class MuseumPresenterImpl implements MuseumPresenter {
     }
 
     @Override
-    public void applyCategories(List<Category> selectedCats) {
-        this.categories = selectedCats;
+    public void applyCategories(List<Category> selectedCategories) {
+        this.categories = selectedCategories;
         // a new filter starts again from the first page
         page = 0;
         lastPageReached = false;

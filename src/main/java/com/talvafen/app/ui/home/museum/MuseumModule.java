@@ -5,7 +5,7 @@ import com.talvafen.app.storage.SessionStorage;
 
 public class MuseumModule {
 
-    MuseumPresenter provideMuseumPresenter(SessionStorage apiService, ApiService dataManager) {
-        return new MuseumPresenter2(apiService, dataManager);
+    MuseumPresenter provideMuseumPresenter(SessionStorage session, ApiService apiService) {
+        return new MuseumPresenterImpl(session, apiService);
     }
 }

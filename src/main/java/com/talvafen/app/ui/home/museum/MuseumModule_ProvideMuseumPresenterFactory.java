@@ -8,7 +8,7 @@ import com.talvafen.app.storage.SessionStorage;
 public final class MuseumModule_ProvideMuseumPresenterFactory {
 
   public static MuseumPresenter provideMuseumPresenter(MuseumModule instance,
-      SessionStorage apiService, ApiService dataManager) {
-    return Preconditions.checkNotNull(instance.provideMuseumPresenter(apiService, dataManager), "Cannot return null from a non-@Nullable @Provides method");
+      SessionStorage session, ApiService apiService) {
+    return Preconditions.checkNotNull(instance.provideMuseumPresenter(session, apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ public interface MuseumPresenter extends DataListener<MuseumView> {
 
     void loadTopRatedMuseums();
 
-    void loadPointOfSales(String storeNo, String tag);
+    void loadPointOfSales(String catalogNo, String city);
 
-    void loadCategoryMuseums(Integer catalogNo);
+    void loadCategoryMuseums(Integer categoryId);
 }

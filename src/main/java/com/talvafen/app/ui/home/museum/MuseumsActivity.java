@@ -37,9 +37,9 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
 
     private MuseumAdapter adapter;
 
-    public static void start(Context ctx, String storeNo, Category category) {
+    public static void start(Context ctx, String catalogNo, Category category) {
         Intent intent = new Intent(ctx, MuseumsActivity.class);
-        intent.putExtra("arg_catalog_no", storeNo);
+        intent.putExtra("arg_catalog_no", catalogNo);
         if (category != null) {
             intent.putExtra("arg_category_no", category.toJSONString());
         }
@@ -56,14 +56,14 @@ public class MuseumsActivity extends BaseActivity implements MuseumView, MZToolb
         toolbar.setType(2);
         toolbar.setOnToolbarClickListener(this);
 
-        String storeNo = getIntent().getStringExtra("arg_catalog_no");
+        String catalogNo = getIntent().getStringExtra("arg_catalog_no");
         Category category = Category.fromJSONString(getIntent().getStringExtra("arg_category_no"));
-        if (storeNo == null && category == null) {
+        if (catalogNo == null && category == null) {
             toolbar.setTitle(R.string.title_top_rated_museums);
             presenter.loadTopRatedMuseums();
-        } else if (storeNo != null) {
+        } else if (catalogNo != null) {
             toolbar.setTitle(R.string.title_point_of_sales);
-            presenter.loadPointOfSales(storeNo, null);
+            presenter.loadPointOfSales(catalogNo, null);
         } else {
             toolbar.setTitle(category.getTitle() == null ? "" : category.getTitle());
             presenter.loadCategoryMuseums(category.getCategoryNo());

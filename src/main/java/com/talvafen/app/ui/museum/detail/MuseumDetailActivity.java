@@ -79,18 +79,18 @@ public class MuseumDetailActivity extends BaseActivity implements MuseumDetailVi
     private void tintToolbarIcons() {
         Drawable backDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back_button, null);
 
-        Drawable selectByDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_map, null);
-        if (backDrawable != null && selectByDrawable != null) {
+        Drawable mapDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_map, null);
+        if (backDrawable != null && mapDrawable != null) {
             if (toolbarScrolled) {
                 backDrawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
-                selectByDrawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+                mapDrawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
             } else {
                 backDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-                selectByDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+                mapDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             }
 
             toolbar.setLeftButtonDrawable(backDrawable);
-            toolbar.setRightButtonDrawable(selectByDrawable);
+            toolbar.setRightButtonDrawable(mapDrawable);
         }
     }
 

@@ -107,7 +107,7 @@ public class MuseumDetailPresenterImpl implements MuseumDetailPresenter {
     public List<MuseumProperty> buildMuseumProperties(Resources resources, Museum museum) {
         List<MuseumProperty> museumProperties = new ArrayList<>();
         if (museum.getWinterStartDate() != null && museum.getWinterEndDate() != null) {
-            String timeTable = museum.getTimeTable(resources.getStringArray(R.array.months), resources.getString(R.string.museum_box_office_closing_time), resources.getString(R.string.museum_opening_time), resources.getString(R.string.museum_closing_time), false, getSessionId());
+            String timeTable = museum.getTimeTable(resources.getStringArray(R.array.months), resources.getString(R.string.museum_box_office_closing_time), resources.getString(R.string.museum_opening_time), resources.getString(R.string.museum_closing_time), false, getLanguage());
             museumProperties.add(new MuseumProperty(resources.getString(R.string.museum_winter_time_table), timeTable));
         }
         if (museum.getAddress() != null) {
@@ -135,12 +135,12 @@ public class MuseumDetailPresenterImpl implements MuseumDetailPresenter {
             return;
         }
 
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + museum.getLatitude() + "," + museum.getLongitude());
-        Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+        Uri geoUri = Uri.parse("geo:0,0?q=" + museum.getLatitude() + "," + museum.getLongitude());
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW, geoUri);
         context.startActivity(mapIntent);
     }
 
-    public String getSessionId() {
+    public String getLanguage() {
         return userSession.getLanguage();
     }
 

@@ -62,12 +62,12 @@ public class CategoryFilterDialog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                List<Category> categories1 = new ArrayList<>();
+                List<Category> selectedCategories = new ArrayList<>();
                 for (Category category : categories) {
-                    if (category.isSelected()) categories1.add(category);
+                    if (category.isSelected()) selectedCategories.add(category);
                 }
 
-                listener.onCategoriesSelected(categories1);
+                listener.onCategoriesSelected(selectedCategories);
             }
         });
 

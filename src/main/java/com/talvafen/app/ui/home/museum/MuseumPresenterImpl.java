@@ -13,14 +13,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MuseumPresenter2 implements MuseumPresenter {
+public class MuseumPresenterImpl implements MuseumPresenter {
 
     private SessionStorage session;
     private ApiService museumApi;
 
     private MuseumView view;
 
-    public MuseumPresenter2(SessionStorage session, ApiService museumApi) {
+    public MuseumPresenterImpl(SessionStorage session, ApiService museumApi) {
         this.session = session;
         this.museumApi = museumApi;
     }
@@ -31,13 +31,13 @@ public class MuseumPresenter2 implements MuseumPresenter {
     }
 
     @Override
-    public void loadPointOfSales(String latitude, String longitude) {
+    public void loadPointOfSales(String catalogNo, String city) {
         view.setLoading(true);
         museumApi.getPointOfSales(
-                latitude,
+                catalogNo,
                 session.getLanguage(),
                 UUID.randomUUID().toString(),
-                longitude
+                city
         ).enqueue(new Callback<ResponseWrapper<List<Museum>>>() {
             @Override
             public void onResponse(Call<ResponseWrapper<List<Museum>>> call, Response<ResponseWrapper<List<Museum>>> response) {
