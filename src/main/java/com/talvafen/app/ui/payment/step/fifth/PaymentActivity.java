@@ -131,7 +131,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView,
                 }
                 int salesId = Integer.parseInt(salesIdString);
                 presenter.addSalesId(salesId);
-                if(presenter.hasSaleTypeZero()) {
+                if(presenter.isSaleForMyself()) {
                     EventBus.getDefault().post(new EmptyModel());
                 }
                 Timber.d("shouldOverrideUrlLoading: Sales ID: %s", salesId);

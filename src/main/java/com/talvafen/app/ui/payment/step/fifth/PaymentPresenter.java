@@ -6,5 +6,5 @@ public interface PaymentPresenter extends DataListener<PaymentView> {
 
     void addSalesId(int salesId);
 
-    boolean hasSaleTypeZero();
+    boolean isSaleForMyself();
 }

@@ -1,5 +1,6 @@
 package com.talvafen.app.ui.payment.step.fifth;
 
+import com.talvafen.app.data.remote.Sale;
 import com.talvafen.app.data.remote.User;
 import com.talvafen.app.storage.SessionStorage;
 
@@ -24,11 +25,11 @@ public class PaymentPresenterImpl implements PaymentPresenter {
     }
 
     @Override
-    public boolean hasSaleTypeZero() {
+    public boolean isSaleForMyself() {
         User user = dataManager.getCustomer();
         return user != null
                 && user.getSale() != null
-                && user.getSale().getSaleType() == 0;
+                && user.getSale().getSaleType() == Sale.MYSELF;
     }
 
     @Override

@@ -7,6 +7,7 @@ import permissions.dispatcher.PermissionRequest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,8 +113,8 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
     private String imagePath, imageUrl;
 
-    // 0: logged-in user's own data, 1: data of another person, 3: gift by e-mail
-    private int tabPosition = -1;
+    // the sale type of the form: own data, another person's data, or a gift by e-mail
+    private int tabPosition = Sale.ANONYMOUS;
 
     private boolean validateForm(String firstName, String lastName, String citizenShipId,
                                  int genderPosition) {
@@ -156,14 +157,14 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
 
     private void updateInputVisibility() {
-        if (tabPosition == 0) {
+        if (tabPosition == Sale.MYSELF) {
             firstNameEditText.disableInput();
             lastNameEditText.disableInput();
             citizenShipIdEditText.disableInput();
             inputContainer.setVisibility(View.VISIBLE);
             emailContainer.setVisibility(View.GONE);
             profilePhotoContainer.setVisibility(View.VISIBLE);
-        } else if (tabPosition == 3) {
+        } else if (tabPosition == Sale.GIFT) {
             inputContainer.setVisibility(View.GONE);
             emailContainer.setVisibility(View.VISIBLE);
             profilePhotoContainer.setVisibility(View.GONE);
@@ -178,7 +179,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     }
 
     private void fillUserData() {
-        if (tabPosition == 0) {
+        if (tabPosition == Sale.MYSELF) {
             User user = presenter.getUser();
             setProfileImage(user, false);
             firstNameEditText.setText(user.getFirstName());
@@ -189,7 +190,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
                 phoneNumberEditText.setText(user.getPhoneNumber());
             }
 
-        } else if (tabPosition == 1) {
+        } else if (tabPosition == Sale.SOMEONE) {
             setProfileImage(null, true);
             firstNameEditText.setText("");
             lastNameEditText.setText("");
@@ -255,10 +256,10 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
         }
     }
 
-    public boolean validateEmail(String string) {
+    public boolean validateEmail(String email) {
         Pattern emailPattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
-        boolean emailValidity = emailPattern.matcher(string).matches();
-        if (!string.equals("") && emailValidity) {
+        boolean emailValidity = emailPattern.matcher(email).matches();
+        if (!email.equals("") && emailValidity) {
             return true;
         } else {
             emailEditText.setError(getString(R.string.error_empty_email_validation));
@@ -305,10 +306,10 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (tabPosition == 0) {
+        if (tabPosition == Sale.MYSELF) {
             return;
         }
-        tabPosition = isChecked ? 3 : 1;
+        tabPosition = isChecked ? Sale.GIFT : Sale.SOMEONE;
         updateInputVisibility();
     }
 
@@ -320,7 +321,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     @OnClick
     public void onContinue() {
         User user;
-        if (tabPosition == 3) {
+        if (tabPosition == Sale.GIFT) {
             String email = emailEditText.getText().toString().trim();
             if (!validateEmail(email)) {
                 return;
@@ -378,7 +379,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
         genderSpinner.setAdapter(dataAdapter);
 
         if (presenter.isLoggedIn()) {
-            tabPosition = 0;
+            tabPosition = Sale.MYSELF;
             tabLayout.addOnTabSelectedListener(this);
             setProfileImage(null, false);
             updateInputVisibility();
@@ -425,7 +426,7 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
         picker.folderMode(true);
         picker.toolbarFolderTitle(getString(R.string.title_media_picker));
         picker.toolbarImageTitle(getString(R.string.choose));
-        picker.toolbarArrowColor(-1);
+        picker.toolbarArrowColor(Color.WHITE);
         picker.single();
         picker.showCamera(true);
         picker.imageDirectory("Camera");
@@ -453,14 +454,14 @@ public class FirstCheckoutActivity extends BaseActivity implements FirstCheckout
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
-            tabPosition = 0;
+            tabPosition = Sale.MYSELF;
             giftContainer.setVisibility(View.GONE);
             giftSwitch.setChecked(false);
             View current = getCurrentFocus();
             if (current != null) current.clearFocus();
             InputUtils.hideKeyboard(this);
         } else {
-            tabPosition = 1;
+            tabPosition = Sale.SOMEONE;
             giftContainer.setVisibility(View.VISIBLE);
         }
         fillUserData();

@@ -3,6 +3,8 @@ package com.talvafen.app.ui.payment.step.first;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talvafen.app.network.ApiService;
 import com.talvafen.app.storage.SessionStorage;
 import com.talvafen.app.data.remote.Sale;
@@ -54,9 +56,9 @@ public class FirstCheckoutPresenterImpl implements FirstCheckoutPresenter {
                         } else {
                             try {
                                 String errorBody = response.errorBody() != null ? response.errorBody().string() : "";
-                                Type responseType = new com.google.gson.reflect.TypeToken<ResponseWrapper<Void>>() {
+                                Type responseType = new TypeToken<ResponseWrapper<Void>>() {
                                 }.getType();
-                                ResponseWrapper<Void> responseWrapper = new com.google.gson.Gson().fromJson(errorBody, responseType);
+                                ResponseWrapper<Void> responseWrapper = new Gson().fromJson(errorBody, responseType);
                                 view.onSubmitResult(false, responseWrapper.getMessage(), user);
                             } catch (Exception ex) {
                                 view.onSubmitResult(false, "Something went wrong. Try again later!", user);

@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.talvafen.app.R;
 import com.talvafen.app.base.BaseActivity;
 import com.talvafen.app.toast.ToastNotifier;
+import com.talvafen.app.data.remote.Sale;
 import com.talvafen.app.data.remote.ClientInfo;
 import com.talvafen.app.data.remote.Photo;
 import com.talvafen.app.data.remote.SaleData;
@@ -147,7 +148,7 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
 
     private boolean isPhotoNeeded(User user) {
         return user.getSellableItemList().get(0).getSaleGroup().equals(SaleGroupType.KART_ARTI.getValue())
-                && user.getSale() != null && user.getSale().getSaleType() != 3 && user.getImageURL() == null;
+                && user.getSale() != null && user.getSale().getSaleType() != Sale.GIFT && user.getImageURL() == null;
     }
 
     private void setupViews() {
@@ -177,13 +178,13 @@ public class FourthCheckoutActivity extends BaseActivity implements CheckoutView
         amountButton.setOnValueChangeListener(new ElegantNumberButton.OnValueChangeListener() {
             @Override
             public void onValueChange(final ElegantNumberButton view, final int oldValue, final int newValue) {
-                double subTotalPrice = (unitPrice * newValue) + shippingPrice;
-                if(subTotalPrice >= priceLimit){
+                double newSubtotalPrice = (unitPrice * newValue) + shippingPrice;
+                if(newSubtotalPrice >= priceLimit){
                     amountButton.setNumber(String.valueOf(oldValue));
                     toastNotifier.showFailure(getString(R.string.error_total_price, priceLimit));
                 }
                 else{
-                    subtotalPrice = subTotalPrice;
+                    subtotalPrice = newSubtotalPrice;
                     subtotalPriceTextView.setText(getString(R.string.price_format, subtotalPrice));
                 }
             }

@@ -6,6 +6,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.talvafen.app.BuildConfig;
 import com.talvafen.app.R;
 import com.talvafen.app.network.ApiService;
+import com.talvafen.app.data.remote.Sale;
 import com.talvafen.app.data.remote.ClientInfo;
 import com.talvafen.app.data.remote.Delivery;
 import com.talvafen.app.data.remote.DocumentData;
@@ -52,7 +53,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         this.view = view;
     }
 
-    private SaleData buildSaleData(int salesPrice, double totalAmount, ClientInfo clientInfo, String giftUUID) {
+    private SaleData buildSaleData(int saleItemCount, double totalAmount, ClientInfo clientInfo, String giftUUID) {
 
         SaleData data = new SaleData();
         data.setDistId(BuildConfig.DIST_ID);
@@ -67,7 +68,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         User user = getUser();
         data.setIdCardNo(user.getCitizenshipId());
 
-        if (user.getSale().getSaleType() == 3) {
+        if (user.getSale().getSaleType() == Sale.GIFT) {
             String giftEmail = user.getDelivery().getEmail();
             if (giftEmail != null) {
                 data.setEmail(giftEmail);
@@ -92,20 +93,20 @@ public class PaymentStepPresenter implements CheckoutPresenter {
 
         List<SellableItem> saleItems = user.getSellableItemList();
         SellableItem saleItem = saleItems.get(0);
-        saleItem.setCount(salesPrice);
+        saleItem.setCount(saleItemCount);
 
-        SaleDataLine sl = new SaleDataLine();
-        sl.setCatalogNo(saleItem.getCatalogNo());
-        sl.setCount(saleItem.getCount());
+        SaleDataLine saleDataLine = new SaleDataLine();
+        saleDataLine.setCatalogNo(saleItem.getCatalogNo());
+        saleDataLine.setCount(saleItem.getCount());
 
 
-        List<SaleDataItem> sdis = new ArrayList<>();
-        for (int i = 0; i < salesPrice; i++) {
-            SaleDataItem sd = new SaleDataItem();
-            sd.setCatalogNo(saleItem.getCatalogNo());
-            sd.setUnitPrice(saleItem.getSalesPrice());
-            sd.setIdCardNo(user.getCitizenshipId());
-            sd.setQtySold(1);
+        List<SaleDataItem> saleDataItems = new ArrayList<>();
+        for (int i = 0; i < saleItemCount; i++) {
+            SaleDataItem saleDataItem = new SaleDataItem();
+            saleDataItem.setCatalogNo(saleItem.getCatalogNo());
+            saleDataItem.setUnitPrice(saleItem.getSalesPrice());
+            saleDataItem.setIdCardNo(user.getCitizenshipId());
+            saleDataItem.setQtySold(1);
             String groupType = saleItem.getSaleGroup();
 
             if (groupType.equals(SaleGroupType.KART_ARTI.getValue())) {
@@ -113,54 +114,54 @@ public class PaymentStepPresenter implements CheckoutPresenter {
                 DocumentData documentData = new DocumentData();
                 documentData.setImagePath(user.getImageURL());
                 documentDatas.add(documentData);
-                sd.setDocumentDataList(documentDatas);
+                saleDataItem.setDocumentDataList(documentDatas);
 
-                sd.setName(user.getFirstName());
-                sd.setSurname(user.getLastName());
-                sd.setGenderType(user.getGenderType());
+                saleDataItem.setName(user.getFirstName());
+                saleDataItem.setSurname(user.getLastName());
+                saleDataItem.setGenderType(user.getGenderType());
 
-                if (user.getSale().getSaleType() == 3) {
-                    sd.setEmail(user.getSale().getGiftEmail());
-                    sd.setNotes("GIFT_NC");
+                if (user.getSale().getSaleType() == Sale.GIFT) {
+                    saleDataItem.setEmail(user.getSale().getGiftEmail());
+                    saleDataItem.setNotes("GIFT_NC");
                 }
 
                 if (user.getDelivery().getShippingType().equals(ShippingType.MOBILE_APP)) {
-                    sd.setSerialRef1("NoCargo");
+                    saleDataItem.setSerialRef1("NoCargo");
                 }
             }
 
-            sdis.add(sd);
+            saleDataItems.add(saleDataItem);
         }
 
-        sl.setSaleDataItemList(sdis);
-        List<SaleDataLine> sdsl = new ArrayList<>();
-        sdsl.add(sl);
+        saleDataLine.setSaleDataItemList(saleDataItems);
+        List<SaleDataLine> saleDataLines = new ArrayList<>();
+        saleDataLines.add(saleDataLine);
 
         // Home delivery without a promotion code adds a separate cargo line
         if (delivery.getShippingType().equals(ShippingType.DELIVERY) && giftUUID == null) {
             SellableItem cargoSaleItem = dataManager.getCargo();
             List<SaleDataItem> cargoSaleDataItemList = new ArrayList<>();
 
-            SaleDataLine cargoSl = new SaleDataLine();
-            cargoSl.setCatalogNo(cargoSaleItem.getCatalogNo());
-            cargoSl.setCount(1);
+            SaleDataLine cargoSaleDataLine = new SaleDataLine();
+            cargoSaleDataLine.setCatalogNo(cargoSaleItem.getCatalogNo());
+            cargoSaleDataLine.setCount(1);
 
-            SaleDataItem cargoSd = new SaleDataItem();
-            cargoSd.setCatalogNo(cargoSaleItem.getCatalogNo());
-            cargoSd.setUnitPrice(cargoSaleItem.getSalesPrice());
-            cargoSd.setQtySold(1);
-            cargoSaleDataItemList.add(cargoSd);
-            cargoSl.setSaleDataItemList(cargoSaleDataItemList);
-            sdsl.add(cargoSl);
+            SaleDataItem cargoSaleDataItem = new SaleDataItem();
+            cargoSaleDataItem.setCatalogNo(cargoSaleItem.getCatalogNo());
+            cargoSaleDataItem.setUnitPrice(cargoSaleItem.getSalesPrice());
+            cargoSaleDataItem.setQtySold(1);
+            cargoSaleDataItemList.add(cargoSaleDataItem);
+            cargoSaleDataLine.setSaleDataItemList(cargoSaleDataItemList);
+            saleDataLines.add(cargoSaleDataLine);
         }
 
-        data.setSaleDataLineList(sdsl);
+        data.setSaleDataLineList(saleDataLines);
         return data;
     }
 
     @Override
-    public void submitSale(int salesPrice, double totalAmount, ClientInfo clientInfo) {
-        SaleData data = buildSaleData(salesPrice, totalAmount, clientInfo, null);
+    public void submitSale(int saleItemCount, double totalAmount, ClientInfo clientInfo) {
+        SaleData data = buildSaleData(saleItemCount, totalAmount, clientInfo, null);
         view.navigateToPayment(data);
     }
 
@@ -211,8 +212,8 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         view.setLoading(true);
 
         User user = getUser();
-        File f = new File(user.getImagePath());
-        byte[] photoBytes = FileUtils.readBytes(f);
+        File photoFile = new File(user.getImagePath());
+        byte[] photoBytes = FileUtils.readBytes(photoFile);
         if (photoBytes == null) {
             view.setLoading(false);
             view.showMessageRes(R.string.invalid_image);
@@ -222,7 +223,7 @@ public class PaymentStepPresenter implements CheckoutPresenter {
         LinkedTreeMap<String, Object> requests = new LinkedTreeMap<>();
         requests.put("name", user.getFirstName());
         requests.put("surname", user.getLastName());
-        requests.put("photo", Base64.encodeToString(photoBytes, 0));
+        requests.put("photo", Base64.encodeToString(photoBytes, Base64.DEFAULT));
         requests.put("requestId", UUID.randomUUID().toString());
 
         service.uploadPhoto(requests).enqueue(new Callback<ResponseWrapper<Photo>>() {

@@ -2,6 +2,7 @@ package com.talvafen.app.ui.payment.step.third;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,6 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talvafen.app.R;
 import com.talvafen.app.base.BaseActivity;
+import com.talvafen.app.data.remote.Sale;
 import com.talvafen.app.data.remote.CargoState;
 import com.talvafen.app.data.remote.Delivery;
 import com.talvafen.app.data.remote.SellableItem;
@@ -139,7 +141,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
     public void showCities(List<String> cities) {
         this.cityNames = cities;
         cities.add(0, getString(R.string.choose_city));
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this,
                 R.layout.item_gender_spinner, cities);
         citySpinner.setAdapter(dataAdapter);
     }
@@ -280,7 +282,7 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
 
         confirmEmailEditText.setOnEditorActionListener(editorActionListener);
         updateDeliveryOptions();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             citySpinner.setBackgroundResource(R.drawable.gender_spinner_background);
         } else {
             citySpinner.setBackgroundResource(R.drawable.light_blue_grey_border_transparent_not_rounded_background);
@@ -325,8 +327,8 @@ public class ThirdCheckoutActivity extends BaseActivity implements ThirdCheckout
                 if(deliverySellableItem != null) {
                     deliveryPriceTextView.setText(getString(R.string.price_format, deliverySellableItem.getSalesPrice()));
                 }
-                int mobileSellStatus = presenter.getSaleType2();
-                if(mobileSellStatus != 0 && mobileSellStatus != -1) {
+                int saleType = presenter.getSaleType();
+                if(saleType != Sale.MYSELF && saleType != Sale.ANONYMOUS) {
                     mobileAppCheckImageView.setVisibility(View.GONE);
                     mobileAppTextView.setVisibility(View.GONE);
                     divider2.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public interface ThirdCheckoutPresenter extends DataListener<ThirdCheckoutView> 
 
     SellableItem getSecondarySellableItem();
 
-    int getSaleType2();
+    int getSaleType();
 
     void updateSellableItem(SellableItem sellableItem);
 

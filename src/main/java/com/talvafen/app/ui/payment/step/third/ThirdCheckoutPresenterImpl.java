@@ -1,6 +1,7 @@
 package com.talvafen.app.ui.payment.step.third;
 
 import com.talvafen.app.storage.SessionStorage;
+import com.talvafen.app.data.remote.Sale;
 import com.talvafen.app.data.remote.City;
 import com.talvafen.app.data.remote.Delivery;
 import com.talvafen.app.data.remote.SaleGroupType;
@@ -53,27 +54,27 @@ public class ThirdCheckoutPresenterImpl implements ThirdCheckoutPresenter {
             @Override
             public void onResponse(Call<ResponseWrapper<List<City>>> call, Response<ResponseWrapper<List<City>>> response) {
                 // The view may have been detached while the request was running.
-                if (ThirdCheckoutPresenterImpl.this.view == null) {
+                if (view == null) {
                     return;
                 }
-                ThirdCheckoutPresenterImpl.this.view.setLoading(false);
+                view.setLoading(false);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     List<City> cities = response.body().getData();
                     List<String> cityNames = new ArrayList<>();
                     for (City c : cities) {
                         cityNames.add(c.getProvinceName());
                     }
-                    ThirdCheckoutPresenterImpl.this.view.showCities(cityNames);
+                    view.showCities(cityNames);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseWrapper<List<City>>> call, Throwable t) {
-                if (ThirdCheckoutPresenterImpl.this.view == null) {
+                if (view == null) {
                     return;
                 }
-                ThirdCheckoutPresenterImpl.this.view.setLoading(false);
-                ThirdCheckoutPresenterImpl.this.view.showError(t);
+                view.setLoading(false);
+                view.showError(t);
             }
         });
     }
@@ -107,12 +108,12 @@ public class ThirdCheckoutPresenterImpl implements ThirdCheckoutPresenter {
     }
 
     @Override
-    public int getSaleType2() {
+    public int getSaleType() {
         User user = this.dataManager.getCustomer();
         if (user != null) {
             return user.getSale().getSaleType();
         }
-        return 3;
+        return Sale.GIFT;
     }
 
     @Override
