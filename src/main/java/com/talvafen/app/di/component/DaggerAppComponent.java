@@ -594,11 +594,11 @@ public final class DaggerAppComponent implements AppComponent {
 					getDispatchingAndroidInjectorOfFragment());
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-			ReportActivityInjector.injectToastNotifier(instance, getIToastManager());
+			ReportActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -675,11 +675,11 @@ public final class DaggerAppComponent implements AppComponent {
 			SplashActivityInjector.injectPresenter(instance,
 					SplashPresenterFactory.providePresenter(splashModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			SplashActivityInjector.injectToastNotifier(instance, getIToastManager());
+			SplashActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -746,11 +746,11 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			MainActivityInjector.setSession(instance, provideDataManagerProvider.get());
-			MainActivityInjector.setToastNotifier(instance, getIToastManager());
+			MainActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return MainActivityModule_ProvideToasterFactory.provideToaster(mainModule, provideAppContextProvider.get());
 		}
 
@@ -826,11 +826,11 @@ public final class DaggerAppComponent implements AppComponent {
 			MuseumsActivityInjector.injectPresenter(instance,
 					MuseumModule_ProvideMuseumPresenterFactory.provideMuseumPresenter(museumsModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumsActivityInjector.injectToastNotifier(instance, getIToastManager());
+			MuseumsActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -907,11 +907,11 @@ public final class DaggerAppComponent implements AppComponent {
 			SellableItemDetailActivityInjector.setPresenter(instance,
 					SellableItemDetailModule_ProvidePresenterFactory.providePresenter(sellableItemDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			SellableItemDetailActivityInjector.setToastNotifier(instance, getIToastManager());
+			SellableItemDetailActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -988,11 +988,11 @@ public final class DaggerAppComponent implements AppComponent {
 			MuseumDetailInjector.injectPresenter(instance,
 					MuseumDetailModule_ProvidePresenterFactory.providePresenter(museumDetailModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumDetailInjector.injectToastNotifier(instance, getIToastManager());
+			MuseumDetailInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1123,11 +1123,11 @@ public final class DaggerAppComponent implements AppComponent {
 					FirstCheckoutPresenterFactory.providePresenter(firstCheckoutModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get())
 					);
-			FirstCheckoutActivityInjector.injectToastNotifier(instance, getIToastManager());
+			FirstCheckoutActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1204,11 +1204,11 @@ public final class DaggerAppComponent implements AppComponent {
 			SecondCheckoutActivityInjector.injectPresenter(instance,
 					SecondCheckoutModule_ProvidePresenterFactory.providePresenter(secondCheckoutModule,
 							provideDataManagerProvider.get()));
-			SecondCheckoutActivityInjector.injectToastNotifier(instance, getIToastManager());
+			SecondCheckoutActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1285,11 +1285,11 @@ public final class DaggerAppComponent implements AppComponent {
 			ThirdCheckoutInjector.setPresenter(instance,
 					ThirdCheckoutModule_ProvidePresenterFactory.proxyProvidePresenter(thirdCheckoutModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			ThirdCheckoutInjector.setToastNotifier(instance, getIToastManager());
+			ThirdCheckoutInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1366,11 +1366,11 @@ public final class DaggerAppComponent implements AppComponent {
 			FourthCheckoutFieldInjector.injectPresenter(instance,
 					CheckoutPresenterProvider.provide(fourthCheckoutModule, provideDataManagerProvider.get(),
 							provideApiServiceProvider.get()));
-			FourthCheckoutFieldInjector.injectToastNotifier(instance, getIToastManager());
+			FourthCheckoutFieldInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1446,11 +1446,11 @@ public final class DaggerAppComponent implements AppComponent {
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			PaymentActivityInjector.setPresenter(instance, PaymentModule_ProvidePresenterFactory
 					.providePresenter(paymentModule, provideDataManagerProvider.get()));
-			PaymentActivityInjector.setToastNotifier(instance, getIToastManager());
+			PaymentActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1527,11 +1527,11 @@ public final class DaggerAppComponent implements AppComponent {
 			RegistrationActivityInjector.setPresenter(instance,
 					RegistrationPresenterModule_ProvidePresenterFactory.providePresenter(registrationModule,
 							provideApiServiceProvider.get()));
-			RegistrationActivityInjector.setToastNotifier(instance, getIToastManager());
+			RegistrationActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1608,11 +1608,11 @@ public final class DaggerAppComponent implements AppComponent {
 			LoginActivityInjector.setPresenter(instance,
 					LoginModule_ProvidePresenterFactory.proxyProvidePresenter(loginModule, provideApiServiceProvider.get(),
 							provideDataManagerProvider.get()));
-			LoginActivityInjector.setToastNotifier(instance, getIToastManager());
+			LoginActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1689,11 +1689,11 @@ public final class DaggerAppComponent implements AppComponent {
 			ForgetPasswordActivityInjector.setPresenter(instance,
 					ForgetPasswordModule_ProvidePresenterFactory.providePresenter(forgetPasswordModule,
 							provideApiServiceProvider.get()));
-			ForgetPasswordActivityInjector.setToastNotifier(instance, getIToastManager());
+			ForgetPasswordActivityInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1769,11 +1769,11 @@ public final class DaggerAppComponent implements AppComponent {
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			CardBeaconActivityInjector.injectPresenter(instance,
 					CardBeaconPresenterFactory.proxyProvidePresenter(cardBeaconModule, provideDataManagerProvider.get()));
-			CardBeaconActivityInjector.injectToastNotifier(instance, getIToastManager());
+			CardBeaconActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -1849,11 +1849,11 @@ public final class DaggerAppComponent implements AppComponent {
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
 			QRInformationFieldInjector.setPresenter(instance, QRInformationModule_ProvidePresenterFactory
 					.proxyProvidePresenter(qRInformationModule, provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			QRInformationFieldInjector.setToastNotifier(instance, getIToastManager());
+			QRInformationFieldInjector.setToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2035,11 +2035,11 @@ public final class DaggerAppComponent implements AppComponent {
 			MembershipInformationActivityInjector.injectPresenter(instance,
 					MembershipInformationPresenterFactory.provideMembershipPresenter(
 							membershipInformationModule, provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			MembershipInformationActivityInjector.injectToastNotifier(instance, getIToastManager());
+			MembershipInformationActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2116,11 +2116,11 @@ public final class DaggerAppComponent implements AppComponent {
 			ChangePasswordActivityInjector.injectPresenter(instance,
 					ChangePasswordModule_ProvidePresenterFactory.providePresenter(changePasswordModule,
 							provideApiServiceProvider.get(), provideDataManagerProvider.get()));
-			ChangePasswordActivityInjector.injectToastNotifier(instance, getIToastManager());
+			ChangePasswordActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2248,14 +2248,14 @@ public final class DaggerAppComponent implements AppComponent {
 					getDispatchingAndroidInjectorOfFragment());
 			DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
 					DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-			UsageHistoryActivityInjector.injectToastNotifier(instance, getIToastManager());
+			UsageHistoryActivityInjector.injectToastNotifier(instance, getToastNotifier());
 			UsageHistoryActivityInjector.injectPresenter(instance,
 					UsageHistoryModule_ProvidePresenterFactory.proxyProvidePresenter(usageHistoryModule,
 							provideApiServiceProvider.get()));
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2377,14 +2377,14 @@ public final class DaggerAppComponent implements AppComponent {
 
 		private HomeFragment injectHomeFragment(HomeFragment instance) {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-			HomeFragmentInjector.injectToastNotifier(instance, getIToastManager());
+			HomeFragmentInjector.injectToastNotifier(instance, getToastNotifier());
 			HomeFragmentInjector.injectPresenter(instance,
 					HomeModule_ProvideHomePresenterFactory.provideHomePresenter(homeModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2457,11 +2457,11 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			MuseumFragmentInjector.injectPresenter(instance, MuseumPresenterFactory
 					.providePresenter(museumModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			MuseumFragmentInjector.injectToastNotifier(instance, getIToastManager());
+			MuseumFragmentInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2535,11 +2535,11 @@ public final class DaggerAppComponent implements AppComponent {
 			SellableItemFragmentInjector.injectPresenter(instance,
 					SellableItemModule_ProvidePresenterFactory.providePresenter(sellableItemModule,
 							provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			SellableItemFragmentInjector.injectToastNotifier(instance, getIToastManager());
+			SellableItemFragmentInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
@@ -2612,11 +2612,11 @@ public final class DaggerAppComponent implements AppComponent {
 			DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
 			CardFragmentInjector.injectPresenter(instance, CardModule_ProvidePresenterFactory
 					.provideCardPresenter(cardModule, provideDataManagerProvider.get(), provideApiServiceProvider.get()));
-			CardFragmentInjector.injectToastNotifier(instance, getIToastManager());
+			CardFragmentInjector.injectToastNotifier(instance, getToastNotifier());
 			return instance;
 		}
 
-		private ToastNotifier getIToastManager() {
+		private ToastNotifier getToastNotifier() {
 			return ToastManagerModule_ProvideToastManagerFactory.proxyProvideToastManager(toastManagerModule,
 					provideAppContextProvider.get());
 		}
